@@ -1,0 +1,100 @@
+package oracle.security.admin.wltmgr.dialogs;
+
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.WindowEvent;
+
+import oracle.ewt.EwtContainer;
+import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.ewt.lwAWT.LWLabel;
+import oracle.ewt.lwAWT.lwText.LWTextField;
+
+public class WalletInputDialog extends BaseDialog
+{
+
+    public WalletInputDialog(BufferedFrame bufferedframe, String s)
+    {
+        super(bufferedframe, s);
+        frame = bufferedframe;
+    }
+
+    public void windowOpened(WindowEvent windowevent)
+    {
+        firstField.requestFocus();
+    }
+
+    public void actionPerformed(ActionEvent actionevent)
+    {
+        super.actionPerformed(actionevent);
+    }
+
+    protected EwtContainer createContentPanel()
+    {
+        setSize(450, 170);
+        EwtContainer ewtcontainer = new EwtContainer();
+        ewtcontainer.setLayout(new GridBagLayout());
+        label = messages.getMessage("1202", false);
+        firstLabel = new LWLabel(label);
+        GridBagConstraints gridbagconstraints = new GridBagConstraints();
+        gridbagconstraints.fill = 0;
+        gridbagconstraints.anchor = 18;
+        gridbagconstraints.insets = new Insets(0, 20, 0, 0);
+        ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(firstLabel, gridbagconstraints);
+        ewtcontainer.add(firstLabel);
+        firstField = new LWTextField();
+        gridbagconstraints = new GridBagConstraints();
+        gridbagconstraints.gridwidth = 0;
+        gridbagconstraints.weightx = 1.0D;
+        gridbagconstraints.fill = 2;
+        gridbagconstraints.insets = new Insets(0, 5, 5, 20);
+        ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(firstField, gridbagconstraints);
+        ewtcontainer.add(firstField);
+        firstLabel.setLabelFor(firstField);
+        label = messages.getMessage("1203", false);
+        secondLabel = new LWLabel(label);
+        gridbagconstraints = new GridBagConstraints();
+        gridbagconstraints.fill = 0;
+        gridbagconstraints.anchor = 18;
+        gridbagconstraints.insets = new Insets(0, 20, 0, 0);
+        ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(secondLabel, gridbagconstraints);
+        ewtcontainer.add(secondLabel);
+        secondField = new LWTextField();
+        gridbagconstraints = new GridBagConstraints();
+        gridbagconstraints.gridwidth = 0;
+        gridbagconstraints.weightx = 1.0D;
+        gridbagconstraints.fill = 2;
+        gridbagconstraints.insets = new Insets(0, 5, 5, 20);
+        ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(secondField, gridbagconstraints);
+        ewtcontainer.add(secondField);
+        secondLabel.setLabelFor(secondField);
+        return ewtcontainer;
+    }
+
+    public String getFirstValue()
+    {
+        return firstField.getText().trim();
+    }
+
+    public void setFirstValue(String s)
+    {
+        firstField.setText(s);
+    }
+
+    public String getSecondValue()
+    {
+        return secondField.getText().trim();
+    }
+
+    public void setSecondValue(String s)
+    {
+        secondField.setText(s);
+    }
+
+    private LWLabel secondLabel;
+    private BufferedFrame frame;
+    private LWLabel firstLabel;
+    private LWTextField firstField;
+    private LWTextField secondField;
+}

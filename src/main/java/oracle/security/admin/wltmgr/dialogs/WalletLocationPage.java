@@ -1,0 +1,327 @@
+package oracle.security.admin.wltmgr.dialogs;
+
+import java.awt.FileDialog;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Image;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.TextEvent;
+import java.awt.event.TextListener;
+import java.io.File;
+
+import oracle.ewt.EwtContainer;
+import oracle.ewt.button.PushButton;
+import oracle.ewt.imageCanvas.ImageCanvas;
+import oracle.ewt.lwAWT.LWLabel;
+import oracle.ewt.lwAWT.lwText.LWPasswordField;
+import oracle.ewt.lwAWT.lwText.LWTextField;
+import oracle.security.admin.util.ImageBundleLoader;
+import oracle.security.admin.wltmgr.owma.CommandContext;
+import oracle.security.admin.wltmgr.owmo.WalletClient;
+import oracle.sysman.emSDK.adminObj.client.PropertyPage;
+import oracle.sysman.emSDK.common.nls.MessageBundle;
+
+/**
+ * Property page showing the wallet's library and token fields and a masked
+ * password. Applying a changed password asks for it to be confirmed first.
+ *
+ * @see WalletClient
+ *
+ **/
+public class WalletLocationPage extends PropertyPage
+   implements ActionListener, TextListener
+{
+   private LWLabel fileLabel;
+   private LWLabel dirLabel;
+   private PushButton browseButton;
+   private LWLabel passwordLabel;
+   private LWPasswordField passwordField;
+   protected String message2;
+   private ImageBundleLoader imageLoader;
+   private CommandContext owner;
+   private LWTextField fileField;
+   protected static MessageBundle messages2 = new MessageBundle("Owm");
+
+   private static final String PASSWORD_MASK = "***********";
+
+   WalletClient wallet = null;
+   private LWTextField dirField;
+
+   protected Image createContentPanel()
+   {
+      return null;
+   }
+
+   /**
+    * Shows a file selection dialog and puts the chosen file into the file field.
+    */
+   public void browseFile()
+   {
+      FileDialog fDlg = new FileDialog(owner.getFrame(),
+                                messages2.getMessage("1821", false),
+                                FileDialog.LOAD);
+
+      File initDir = new File(getFilePath());
+      if (initDir.exists() && initDir.isDirectory())
+          fDlg.setDirectory(initDir.getPath());
+      else
+          fDlg.setDirectory(initDir.getParent());
+      fDlg.show();
+
+      String dir = fDlg.getDirectory();
+      String fName = fDlg.getFile();
+
+      if ((null != dir) && (dir.length() > 0) && (null != fName) && 
+          (fName.length() > 0))
+      {
+         setFilePath(dir+fName);
+
+         // file selection may mark the page as modified
+         updateModified();
+      }
+   }
+
+   protected Image loadImage2(String name)
+   {
+      return imageLoader.getImage( name );
+   }
+
+   /**
+    * Fills the fields from the wallet and masks the password.
+    */
+   protected void initializePage()
+   {
+      fileField.setText(wallet.getPkcs11Library());
+      dirField.setText(wallet.getPkcs11Token());
+      passwordField.setText(PASSWORD_MASK);
+   }
+
+   public void setFilePath(String fPath)
+   {
+      fileField.setText(fPath);
+   }
+
+   protected void onCreatePage()
+   {
+      setLayout( new GridBagLayout() );
+
+      EwtContainer part = createContent();
+      GridBagConstraints contentC = new GridBagConstraints();
+      contentC.anchor = GridBagConstraints.NORTHWEST;
+      contentC.fill = GridBagConstraints.HORIZONTAL;
+      contentC.gridwidth = GridBagConstraints.REMAINDER;
+      contentC.weightx = 1.0;
+      contentC.weighty = 0;
+      contentC.insets = new Insets( 10, 5, 5, 5 );
+
+      ((GridBagLayout)getLayout()).setConstraints( part, contentC );
+      add( part );
+
+      EwtContainer part2 = new EwtContainer();
+      GridBagConstraints labelC = new GridBagConstraints();
+      labelC.anchor = GridBagConstraints.NORTHWEST;
+      labelC.fill = GridBagConstraints.BOTH;
+      labelC.weightx = 1;
+      labelC.weighty = 1;
+      labelC.insets = new Insets( 5, 5, 5, 5 );
+
+      ((GridBagLayout)getLayout()).setConstraints( part2, labelC );
+      add( part2 );
+   }
+
+   public WalletLocationPage(String label, WalletClient wSource,
+                          CommandContext corner)
+   {
+      super( label );
+      imageLoader = new ImageBundleLoader("Owm");
+      messages2.setPackage("oracle.security.resources");
+
+      wallet = wSource;
+
+      owner = corner;
+   }
+
+   public void actionPerformed( ActionEvent evt )
+   {
+      if ( evt.getSource() == browseButton )
+         browseFile();
+   }
+
+   protected EwtContainer createContent()
+   {
+      EwtContainer contentPanel = new EwtContainer();
+      contentPanel.setLayout( new GridBagLayout() );
+
+      Image i = loadImage2("1038");
+      ImageCanvas il = new ImageCanvas( i );
+
+      GridBagConstraints wiz = new GridBagConstraints();
+      wiz.anchor = GridBagConstraints.NORTHWEST;
+      wiz.fill = GridBagConstraints.NONE;
+      wiz.insets = new Insets( 0, 20, 0, 5 );
+      wiz.weightx = 0;
+      wiz.weighty = 0.8;
+      wiz.gridwidth = GridBagConstraints.REMAINDER;
+      ((GridBagLayout)contentPanel.getLayout()).setConstraints( il, wiz );
+      contentPanel.add( il );
+
+      message2 = messages2.getMessage("1829", false);
+      dirLabel = new LWLabel( message2, 1 );
+      GridBagConstraints dirLabelC = new GridBagConstraints();
+      dirLabelC.anchor = GridBagConstraints.NORTHWEST;
+      dirLabelC.fill = GridBagConstraints.NONE;
+      dirLabelC.insets = new Insets( 5, 20, 0, 5 );
+
+      ((GridBagLayout)contentPanel.getLayout()).setConstraints( dirLabel, dirLabelC );
+      contentPanel.add( dirLabel );
+
+      dirField = new LWTextField( "" );
+
+      dirField.setEditable(false);
+      GridBagConstraints dirFieldC = new GridBagConstraints();
+      dirFieldC.weightx = 1.0;
+      dirFieldC.anchor = GridBagConstraints.NORTHEAST;
+      dirFieldC.fill = GridBagConstraints.HORIZONTAL;
+      dirFieldC.gridwidth = GridBagConstraints.REMAINDER;
+      dirFieldC.insets = new Insets( 5, 20, 0, 15 );
+
+      ((GridBagLayout)contentPanel.getLayout()).setConstraints( dirField, dirFieldC );
+      contentPanel.add( dirField );
+      dirLabel.setLabelFor( dirField );
+
+      message2 = messages2.getMessage("1819", false);
+      fileLabel = new LWLabel( message2, 1 );
+      GridBagConstraints fileLabelC = new GridBagConstraints();
+      fileLabelC.anchor = GridBagConstraints.NORTHWEST;
+      fileLabelC.fill = GridBagConstraints.NONE;
+      fileLabelC.insets = new Insets( 5, 20, 0, 5 );
+
+      ((GridBagLayout)contentPanel.getLayout()).setConstraints( fileLabel, fileLabelC );
+      contentPanel.add( fileLabel );
+
+      fileField = new LWTextField( "" );
+
+      fileField.setEditable(false);
+      fileField.addTextListener(this);
+      GridBagConstraints fileFieldC = new GridBagConstraints();
+      fileFieldC.weightx = 1.0;
+      fileFieldC.anchor = GridBagConstraints.NORTHWEST;
+      fileFieldC.fill = GridBagConstraints.HORIZONTAL;
+      fileFieldC.gridwidth = GridBagConstraints.REMAINDER;
+      fileFieldC.insets = new Insets( 5, 20, 0, 15 );
+
+      ((GridBagLayout)contentPanel.getLayout()).setConstraints( fileField, fileFieldC );
+      contentPanel.add( fileField );
+      fileLabel.setLabelFor( fileField );
+
+      message2 = messages2.getMessage("1820", false);
+      passwordLabel = new LWLabel( message2, 1 );
+      GridBagConstraints passwordLabelC = new GridBagConstraints();
+      passwordLabelC.anchor = GridBagConstraints.NORTHWEST;
+      passwordLabelC.fill = GridBagConstraints.NONE;
+      passwordLabelC.insets = new Insets( 5, 20, 0, 5 );
+
+      ((GridBagLayout)contentPanel.getLayout()).setConstraints( passwordLabel, passwordLabelC );
+      contentPanel.add( passwordLabel );
+
+      passwordField = new LWPasswordField( "" );
+
+      passwordField.setEditable(false);
+      passwordField.addTextListener(this);
+      GridBagConstraints passwordFieldC = new GridBagConstraints();
+      passwordFieldC.weightx = 1.0;
+      passwordFieldC.anchor = GridBagConstraints.NORTHEAST;
+      passwordFieldC.fill = GridBagConstraints.HORIZONTAL;
+      passwordFieldC.gridwidth = GridBagConstraints.REMAINDER;
+      passwordFieldC.insets = new Insets( 5, 20, 0, 15 );
+
+      ((GridBagLayout)contentPanel.getLayout()).setConstraints( passwordField, passwordFieldC );
+      contentPanel.add( passwordField );
+      passwordLabel.setLabelFor( passwordField );
+
+      initializePage();
+
+      return contentPanel;
+   }
+
+   private void updateModified()
+   {
+     if (getFilePath().equals(wallet.getPkcs11Library()) &&
+         getPassword().equals(PASSWORD_MASK))
+        setModified(false);
+     else
+        setModified(true);
+   }
+   public void textValueChanged(TextEvent le)
+   {
+      updateModified();
+   }
+
+   public String getFilePath()
+   {
+      return fileField.getText().trim();
+   }
+
+   protected void addImage(EwtContainer container, String image)
+   {
+      GridBagLayout gbl = (GridBagLayout)container.getLayout();
+      Image i = imageLoader.getImage( image );
+      ImageCanvas il = new ImageCanvas( i );
+
+      GridBagConstraints wiz = new GridBagConstraints();
+      wiz.anchor = GridBagConstraints.NORTHWEST;
+      wiz.fill = GridBagConstraints.NONE;
+      wiz.insets = new Insets( 20, 20, 0, 5 );
+      wiz.ipadx = 22;
+      wiz.ipady = 22;
+      wiz.weightx = 0;
+      wiz.weighty = 0.8;
+      wiz.gridwidth = GridBagConstraints.REMAINDER;
+      ((GridBagLayout)container.getLayout()).setConstraints( il, wiz );
+      container.add( il );
+   }
+   /**
+    * Enables or disables the page together with all of its components.
+    */
+   public void setEnabled(boolean enabledFlag)
+   {
+      super.setEnabled(enabledFlag);
+
+      for (int i=0;i<getComponentCount();i++)
+         getComponent(i).setEnabled(enabledFlag);
+   }
+
+   public String getPassword()
+   {
+       return passwordField.getText().trim();
+   }
+
+   public void applyChanges()
+   {
+      String oldPath = wallet.getPkcs11Library();
+      if (!getPassword().equals(PASSWORD_MASK))
+      {
+        PasswordPromptDialog dlg = new PasswordPromptDialog(owner.getFrame(),
+                                            messages2.getMessage("1830", false));
+        dlg.setMessageLabel(messages2.getMessage("1018", false));
+        dlg.show();
+
+        if (dlg.isCancelled())
+           return;
+        if (!dlg.getPasswordField().equals(getPassword()))
+        {
+           owner.getMessenger().showError(messages2.getMessage("1597", false));
+           return;
+        }
+      }
+      wallet.setPkcs11Library(getFilePath());
+
+      // restore the old value when the change did not succeed
+      if (!owner.getMessenger().isSuccessful())
+        wallet.setPkcs11Library(oldPath);
+
+      initializePage();
+   }
+}

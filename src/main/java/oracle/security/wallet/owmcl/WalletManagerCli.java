@@ -1,0 +1,568 @@
+package oracle.security.wallet.owmcl;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+
+import oracle.security.wallet.DBG;
+import oracle.security.wallet.NZCertReq;
+import oracle.security.wallet.NZCertificate;
+import oracle.security.wallet.NZException;
+import oracle.security.wallet.NZNative;
+import oracle.security.wallet.NZPersona;
+import oracle.security.wallet.NZWallet;
+
+public class WalletManagerCli {
+
+    private NZWallet wallet;
+    private int status;
+
+    public static final String CA_CERTIFICATE = "-----BEGIN CERTIFICATE-----\nMIICjjCCAfegAwIBAgIBATANBgkqhkiG9w0BAQQFADBrMQswCQYDVQQGEwJVUzEPMA0GA1UEChMGT3JhY2xlMSgwJgYDVQQLEx9FbnRlcnByaXNlIEFwcGxpY2F0aW9uIFNlcnZpY2VzMSEwHwYDVQQDExhFQVNRQSBDZXJ0aWZpY2F0ZSBTZXJ2ZXIwHhcNOTgwNDE1MDA0NTQ1WhcNMDAwNDE0MDA0NTQ1WjBrMQswCQYDVQQGEwJVUzEPMA0GA1UEChMGT3JhY2xlMSgwJgYDVQQLEx9FbnRlcnByaXNlIEFwcGxpY2F0aW9uIFNlcnZpY2VzMSEwHwYDVQQDExhFQVNRQSBDZXJ0aWZpY2F0ZSBTZXJ2ZXIwgZ8wDQYJKoZIhvcNAQEBBQADgY0AMIGJAoGBANi0bMVLgXMLZZKPg89YhtZ23vtbq2DV7ofReEqvki4Xz9Vvua24YAi3qduCwfLWpznjSca/kNC9inU417vSq2ckpmtrfYgBI+4BbOM9/Moc8491hOmJXyQLJ+Gbhhijp/i/AZ6S/UEApwSJdNV40EIat1zSiuiGPtIa7sscekBTAgMBAAGjQjBAMB0GA1UdDgQWBBQMIfAS4l8gVcNru25g07xs7DURjDAfBgNVHSMEGDAWgBQMIfAS4l8gVcNru25g07xs7DURjDANBgkqhkiG9w0BAQQFAAOBgQDJL7u3HvNdtbeeA/MoMNoFet3Rat89/Im1lukJRZ5MMm+a45c9LdwXAfbPr2PgNvwEUH6g4eVRVBwi2Nel+yp8bmui8MC50g/5uVB72g/5wGbzvt8VxSeQ84muzi91dhZlwVEt6WV8Qkc7m7+R5Y2h56gcL87gxJx6cwoUBjjqQg==\n-----END CERTIFICATE-----\n";
+
+    private boolean walletOpen = false;
+
+    /*-------------------------------------------------------------------------
+        readFile
+       ---------------------------------------------------------------------------*/
+
+    public String readFile(String s, String s1)
+    {
+        try
+        {
+            File file = new File(s, s1);
+            FileInputStream fileinputstream = new FileInputStream(file);
+            byte abyte0[] = new byte[(int)file.length()];
+            
+            fileinputstream.read(abyte0);
+            fileinputstream.close();
+            return new String(abyte0);
+        }
+        catch(Exception exception)
+        {
+            return "null";
+        }
+    }
+    /*-------------------------------------------------------------------------
+        printAllCertificates
+       ---------------------------------------------------------------------------*/
+
+    public void  printAllCertificates()
+    {
+        // UTPs
+        int nUTPCount = wallet.getPersonabyIndex(0).getUTPCount();
+                        log("~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
+                        log("UTP Count: " + nUTPCount);
+
+                        for (int nUTP = 0; nUTP < nUTPCount; ++nUTP)
+                        {
+                            NZCertificate cert = wallet.getPersonabyIndex(0).getUTPCertificate(nUTP);
+                            printCertificate(cert);
+                        } // for nUTP
+
+                        // PTPs
+                        int nPTPCount = wallet.getPersonabyIndex(0).getPTPCount();
+                        log("~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
+                        log("PTP Count: " + nPTPCount);
+
+                        for (int nPTP = 0; nPTP < nPTPCount; ++nPTP)
+                        {
+                            NZCertificate cert = wallet.getPersonabyIndex(0).getPTPCertificate(nPTP);
+                            printCertificate(cert);
+                        } // for nPTP
+
+                        // ETPs
+                        int nETPCount = wallet.getPersonabyIndex(0).getETPCount();
+                        log("~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
+                        log("ETP Count: " + nETPCount);
+
+                        for (int nETP = 0; nETP < nETPCount; ++nETP)
+                        {
+                            NZCertificate cert = wallet.getPersonabyIndex(0).getETPCertificate(nETP);
+                            printCertificate(cert);
+                        } // for nETP
+
+    }
+     //---------------------------------------------------------------------------
+        // installCertificate()
+        //---------------------------------------------------------------------------
+
+    public boolean installCertificate(String b64CertificateToInstall,String certType)  throws NZException{
+
+                        NZPersona nzPersonaobj = wallet.getPersonabyIndex(0);
+
+                        return wallet.installB64Cert(nzPersonaobj,certType,b64CertificateToInstall);
+    }
+    //---------------------------------------------------------------------------
+        // saveWallet
+        //---------------------------------------------------------------------------
+
+    public boolean saveWallet() {
+
+        boolean status = false;
+        try {
+            status = wallet.storeWallet();
+        }catch(NZException e ) {
+            log(e.toString());
+        }
+
+        return status;
+
+
+    }
+
+    //---------------------------------------------------------------------------
+        // promptAndCreateWallet()
+        //---------------------------------------------------------------------------
+
+    public boolean promptAndCreateWallet() {
+
+        log("Creating empty wallet...");
+        
+        String defaultPasswd = "password";
+
+        
+        log("Enter something to move ahead");
+        
+        try {
+            byte[] pass = new byte[100];
+            System.in.read(pass);
+        } catch(IOException e ) {
+            return false;
+        }
+        
+        if (createWallet(defaultPasswd)) {
+            log("Wallet creation sucessful");
+            log(wallet.toString());
+        } else {
+            log("Wallet creation fail");
+            return false;
+        }
+        return true;
+
+    }
+    //---------------------------------------------------------------------------
+        // installClearTrustPoint(String)
+        //---------------------------------------------------------------------------
+
+    public boolean installClearTrustPoint(String b64ClearTPToInstall) throws NZException{
+        NZPersona nzPersonaobj = wallet.getPersonabyIndex(0);
+
+        return wallet.installB64Cert(nzPersonaobj,"NZDST_CLEAR_PTP",b64ClearTPToInstall);
+    }
+
+    //---------------------------------------------------------------------------
+        // createCertRequest()
+        //---------------------------------------------------------------------------
+
+    public boolean createCertRequest() {
+        String requestDN = "CN=foo, C=US";
+        int keySize = 1024;
+        String writeableWallet = "/tmp/WALLETS/WALLET_1024CR";
+        String fileName = "";
+
+        try {
+            if (!wallet.getPersonabyIndex(0).addCertRequest(requestDN,keySize,"Random Seed"))
+                return false;
+
+            String exportURL = "file:" + writeableWallet;
+            if (!wallet.getPersonabyIndex(0).exportCertReq(exportURL))
+                log("Unable to export Certrequest.");
+            else
+                log("Exported cert request to :" + exportURL);
+        } catch (NZException e ) {
+            return false;
+        }
+        return true;
+
+
+    }
+
+    //---------------------------------------------------------------------------
+        // reload the wallet from the given location.
+        //---------------------------------------------------------------------------
+
+    
+    public boolean reopenWallet(String fileURL, String password) throws NZException {
+        boolean status = true;
+        wallet.freeWalletCMem();
+        wallet = null;
+        System.gc();
+        wallet = NZWallet.getPersonasWithTypeOld(fileURL, password);
+        wallet.setWRL(fileURL);
+        wallet.setPersonaTypes(password);
+        return status;
+    }
+
+    public boolean isDomesticLibrary() {
+        return NZWallet.isSSLLibDomestic();
+    }
+
+    public boolean setWalletLocation(String fileURL ) {
+        return wallet.setWRL(fileURL);
+    }
+    //---------------------------------------------------------------------------
+        // printCertificate(NZCertificate)
+        //---------------------------------------------------------------------------
+    
+    private void printCertificate(NZCertificate cert)
+    {
+        log("===>");
+        log("Issuer Name:    " + cert.getIssuerName());
+        log("Version:        " + cert.getVersion());
+        log("Start Date:     " + cert.getStartDate());
+        log("Expiry Date:    " + cert.getExpiryDate());
+        log("Signature Algo: " + cert.getSignatureAlgo());
+        log("Serial Number:  " + cert.getSerialNumber());
+        log("MD5Digest:         " + cert.getMD5Digest());
+        log("SHA1Digest:         " + cert.getSHA1Digest());
+        
+
+    }
+
+    public String getDefaultLocation() throws NZException {
+        return NZWallet.getDefaultWRL();
+    }
+
+    //---------------------------------------------------------------------------
+    // Accessor methods for this CLI
+    //---------------------------------------------------------------------------
+
+    public  void setWallet(NZWallet arg) {
+        wallet = arg;
+    }
+
+    public static void log(String msg)
+    {
+        System.out.println(msg);
+    }
+
+    public boolean deleteTrustPoint() {
+        NZCertificate cert;
+        NZPersona nzpt ;
+        boolean status = false;
+        try {
+            nzpt = wallet.getPersonabyIndex(0);
+            cert = nzpt.getPTPCertificate(2);
+            status = wallet.deleteCertOrTP(nzpt , cert);
+        } catch (NZException e ) {
+            log(e.toString());
+        }
+
+        return status;
+    }
+
+    public NZWallet getWallet() {
+        return wallet ;
+    }
+
+    public NZCertificate  getTrustPoint(final int i) {
+        return wallet.getPersonabyIndex(0).getPTPCertificate(i);
+    }
+
+    public NZCertReq getCertRequest2(final int i) {
+        return wallet.getPersonabyIndex(0).getCertRequest(i);
+    }
+
+    public boolean deleteUserCertificate() {
+        NZCertificate cert;
+        NZPersona nzpt;
+        boolean status = false;
+        try {
+                nzpt = wallet.getPersonabyIndex(0);
+                cert = nzpt.getCertificate(0);
+                status = wallet.deleteCertOrTP(nzpt, cert);
+        } catch (NZException e) {
+            log(e.toString());
+        }
+        return status;
+    }
+     public static void main(String args[])
+     {
+         try
+         {
+
+            WalletManagerCli cli = new WalletManagerCli();
+
+            // Create an Instance of the Native interface
+            new NZNative();
+
+
+
+            // Print the banner message
+            cli.printBanner();
+
+            // prompt the user to create an empty wallet
+            if (!cli.promptAndCreateWallet() )
+                return ;
+
+            DBG.debug("The default System WRL is: " + cli.getDefaultLocation() );
+
+            DBG.debug("\n The LIBRARY type is " +
+                    (cli.isDomesticLibrary()?"DOMESTIC":"EXPORT") );
+
+
+             // make a certreq and add trust points
+                if ( null != args && args.length > 0 && args[0].equals("CR")) {
+
+                    // Generate Certrequest
+                    boolean gotCR = cli.createCertRequest();
+                    if (!gotCR) {
+                        return;
+                    }
+
+               // Add 2 different TPs
+                    if (!cli.installCertFromFile("/home/walletuser/CERTS", "cert1.txt", "NZDST_CLEAR_PTP")) {
+                        return;
+                    }
+
+                    DBG.debug("installed TP cert from /home/walletuser/CERTS/cert1.txt");
+
+                    if (!cli.installCertFromFile("/home/walletuser/CERTS", "cert2.txt", "NZDST_CLEAR_PTP")) {
+                        return;
+                    }
+
+                    DBG.debug("installed TP cert from /home/walletuser/CERTS/cert2.txt");
+
+               
+                    cli.printAllCertificates();
+
+
+                    String s = "file:/tmp/WALLETS/WALLET_CR";
+                    cli.setWalletLocation(s);
+                    if (cli.saveWallet()) {
+                        DBG.debug("Stored encrypted CR Wallet in dir:/tmp/WALLETS/WALLET_CR");
+
+                    }
+
+                } else {
+
+                    // Load the wallet
+                    if (!cli.reopenWallet("file:/tmp/WALLETS/WALLET_CR", "password")) {
+                        return ;
+		    }
+
+
+                    // Try to install user cert when CA cert is not installed
+                    DBG.debug("***>Entering a block for expected failure..");
+                    // try to install Cert.
+                    if (!cli.installCertFromFile("/tmp/WALLETS/WALLET_WITH_CERT", "b64cert.txt", "NZDST_CERTIFICATE")) {
+			    DBG.debug("failed to install Cert when CA cert not present");
+                    }
+                    DBG.debug("***>Exiting a block for expected failure..");
+
+
+                    // Install the right CA cert (and validate)..
+                    // install CA cert.
+                    if (!cli.installClearTrustPoint("-----BEGIN CERTIFICATE-----\nMIICjjCCAfegAwIBAgIBATANBgkqhkiG9w0BAQQFADBrMQswCQYDVQQGEwJVUzEPMA0GA1UEChMGT3JhY2xlMSgwJgYDVQQLEx9FbnRlcnByaXNlIEFwcGxpY2F0aW9uIFNlcnZpY2VzMSEwHwYDVQQDExhFQVNRQSBDZXJ0aWZpY2F0ZSBTZXJ2ZXIwHhcNOTgwNDE1MDA0NTQ1WhcNMDAwNDE0MDA0NTQ1WjBrMQswCQYDVQQGEwJVUzEPMA0GA1UEChMGT3JhY2xlMSgwJgYDVQQLEx9FbnRlcnByaXNlIEFwcGxpY2F0aW9uIFNlcnZpY2VzMSEwHwYDVQQDExhFQVNRQSBDZXJ0aWZpY2F0ZSBTZXJ2ZXIwgZ8wDQYJKoZIhvcNAQEBBQADgY0AMIGJAoGBANi0bMVLgXMLZZKPg89YhtZ23vtbq2DV7ofReEqvki4Xz9Vvua24YAi3qduCwfLWpznjSca/kNC9inU417vSq2ckpmtrfYgBI+4BbOM9/Moc8491hOmJXyQLJ+Gbhhijp/i/AZ6S/UEApwSJdNV40EIat1zSiuiGPtIa7sscekBTAgMBAAGjQjBAMB0GA1UdDgQWBBQMIfAS4l8gVcNru25g07xs7DURjDAfBgNVHSMEGDAWgBQMIfAS4l8gVcNru25g07xs7DURjDANBgkqhkiG9w0BAQQFAAOBgQDJL7u3HvNdtbeeA/MoMNoFet3Rat89/Im1lukJRZ5MMm+a45c9LdwXAfbPr2PgNvwEUH6g4eVRVBwi2Nel+yp8bmui8MC50g/5uVB72g/5wGbzvt8VxSeQ84muzi91dhZlwVEt6WV8Qkc7m7+R5Y2h56gcL87gxJx6cwoUBjjqQg==\n-----END CERTIFICATE-----\n")) {
+                        return;
+                    }
+
+                    if (!cli.installCertFromFile("/tmp/WALLETS/WALLET_WITH_CERT", "b64cert.txt", "NZDST_CERTIFICATE")) {
+                        return;
+                    }
+
+                    // Install CA certs for testing validation.
+
+                    DBG.debug("++++++ Testing install of VERISIGN TPs +++ \n");
+                    if (!cli.installClearTrustPoint("-----BEGIN CERTIFICATE-----\nMIICPDCCAaUCEDJQM89Q0VbzXIGtZVxPyCUwDQYJKoZIhvcNAQECBQAwXzELMAkGA1UEBhMCVVMxFzAVBgNVBAoTDlZlcmlTaWduLCBJbmMuMTcwNQYDVQQLEy5DbGFzcyAxIFB1YmxpYyBQcmltYXJ5IENlcnRpZmljYXRpb24gQXV0aG9yaXR5MB4XDTk2MDEyOTAwMDAwMFoXDTIwMDEwNzIzNTk1OVowXzELMAkGA1UEBhMCVVMxFzAVBgNVBAoTDlZlcmlTaWduLCBJbmMuMTcwNQYDVQQLEy5DbGFzcyAxIFB1YmxpYyBQcmltYXJ5IENlcnRpZmljYXRpb24gQXV0aG9yaXR5MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDlGb9to1ZhLZlIcfZn3rmN67eehoAKkQ76OCWvRoiC5XOooJskXQ0fzGVuDLDQVoQYh5oGmxChc9+0WDlrbsH2FdWoqD+qEgaNMax/sDTXjzRniAnNFBHiTkVWaR94AoDa3EeRKbs2yWNcxeDXLYd7obcysHswuiovMaruo2fa2wIDAQABMA0GCSqGSIb3DQEBAgUAA4GBAEtEZmBoZOSYG/OwcuaViXzde7OVwB0u2NgZ0C00PcZQmhCGjKo/O6gE/DdSlcPZydvN8oYGxLEb8IKIMEKOF1AcZHq4PplJdJf8rAJD+5YMVgQlDHx8h50kp9jwMim1pN9dokzFFjKoQvZFprY2ueC/ZTaTwtLXa9zeWdaiNfhF\n-----END CERTIFICATE-----\n")) {
+                        return;
+                    }
+                    if (!cli.installClearTrustPoint("-----BEGIN CERTIFICATE-----\nMIICPDCCAaUCEC0b/EoXjaOR6+f/9YtFvgswDQYJKoZIhvcNAQECBQAwXzELMAkGA1UEBhMCVVMxFzAVBgNVBAoTDlZlcmlTaWduLCBJbmMuMTcwNQYDVQQLEy5DbGFzcyAyIFB1YmxpYyBQcmltYXJ5IENlcnRpZmljYXRpb24gQXV0aG9yaXR5MB4XDTk2MDEyOTAwMDAwMFoXDTI4MDgwMTIzNTk1OVowXzELMAkGA1UEBhMCVVMxFzAVBgNVBAoTDlZlcmlTaWduLCBJbmMuMTcwNQYDVQQLEy5DbGFzcyAyIFB1YmxpYyBQcmltYXJ5IENlcnRpZmljYXRpb24gQXV0aG9yaXR5MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC2WoujDWojg4BrzzmH9CETMwZMJaLtVRKXxaeAufqDwSCg+i8VDXyhYGt+eSz6Bg86rvYbb7HS/y8oUl+DfUvEerf4Zh+AVPy3wo5ZShRXRtGak75BkQO7FYCTXOvnzAhsPz6zSvz/S2wj1VCCJkQZjiPDceoZJEcEnnW/yKYAHwIDAQABMA0GCSqGSIb3DQEBAgUAA4GBAIobK/o5wXTXXtgZZKJYSi034DNHD6zt96rbHuSLBlxgJ8pFUs4W7z8GZOeUaHxgMxURaa+dYo2jA1Rrpr7l7gUYYAS/QoD90KioHgE796Ncr6Pc5iaAIzy4RHT3Cq5Ji2F4zCS/iIqnDupzGUH9TQPwiNHleI2lKk/2lw0Xd8rY\n-----END CERTIFICATE-----\n")) {
+                        return;
+                    }
+                    if (!cli.installClearTrustPoint("-----BEGIN CERTIFICATE-----\nMIICPDCCAaUCEHC65B0Q2Sk0tjjKewPMur8wDQYJKoZIhvcNAQECBQAwXzELMAkGA1UEBhMCVVMxFzAVBgNVBAoTDlZlcmlTaWduLCBJbmMuMTcwNQYDVQQLEy5DbGFzcyAzIFB1YmxpYyBQcmltYXJ5IENlcnRpZmljYXRpb24gQXV0aG9yaXR5MB4XDTk2MDEyOTAwMDAwMFoXDTI4MDgwMTIzNTk1OVowXzELMAkGA1UEBhMCVVMxFzAVBgNVBAoTDlZlcmlTaWduLCBJbmMuMTcwNQYDVQQLEy5DbGFzcyAzIFB1YmxpYyBQcmltYXJ5IENlcnRpZmljYXRpb24gQXV0aG9yaXR5MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDJXFme8huKARS0EN8EQNvjV69qRUCPhAwL0TPZ2RHP7gJYHyX3KqhEBarsAx94f56TuZoAqiN91qyFomNFx3InzPRMxnVx0jnvT0Lwdd8KkMaOIG+YD/isI19wKTakyYbnsZogy1Olhec9vn2a/iRFM9x2Fe0PonFkTGUugWhFpwIDAQABMA0GCSqGSIb3DQEBAgUAA4GBALtMEivPLCYATxQT3ab7/AoRhIzzKBxnki98tsX63/Dolbwdj2wsqFHMc9ikwFPwTtYmwHYBV4GSXiHx0bH/59AhWM1pF+NEHJwZRDmJXNycAA9WjQKZ7aKQRUzkuxCkPfAyAw7xzvjoyVGM5mKf5p/AfbdynMk2OmufTqj/ZA1k\n-----END CERTIFICATE-----\n")) {
+                        return;
+                    }
+                    DBG.debug("++++++ END Testing install of VERISIGN TPs +++ \n");
+
+                    String s = "file:/tmp/WALLETS/WALLET_WITH_CERT";
+                    cli.setWalletLocation(s);
+                    if (cli.saveWallet()) {
+                        DBG.debug("Stored encrypted CR+Cert Wallet in dir:/tmp/WALLETS/WALLET_WITH_CERT");
+
+                    }
+
+                    // if we reached here, all is well so far.
+                    cli.dumpWallet();
+                    String b64CdrespatchBefore = cli.getCertRequest2(0).toB64Format();
+                    DBG.debug("Printing one certrequest..");
+                    DBG.debug(b64CdrespatchBefore);
+                    String b64TpBefore = cli.getTrustPoint(0).toB64Format();
+                    DBG.debug("Printing one Trustpoint..");
+                    DBG.debug(b64TpBefore);
+                    DBG.debug ("\n");
+
+                    // Reload
+                    if(cli.reopenWallet("file:/tmp/WALLETS/WALLET_WITH_CERT", "password")) {
+                        DBG.debug("Successfully LOADED wallet WITH usercert + CA Cert.");
+                    } else {
+                        DBG.debug("Loading of wallet WITH usercert + CA cert fails.");
+                    }
+                    cli.dumpWallet();
+                    String b64CertWithCertDespatch = cli.getCertRequest2(0).toB64Format();
+                    DBG.debug("Printing one certrequest..");
+                    DBG.debug(b64CertWithCertDespatch);
+                    String b64TpWithCert = cli.getTrustPoint(0).toB64Format();
+                    DBG.debug("Printing one Trustpoint..");
+                    DBG.debug(b64TpWithCert);
+
+                    //prepare to FAIL.
+                    // Try to install again.
+                    DBG.debug("====>>Entering second  block for expected failure..");
+                    // try to install Cert.
+                    if (!cli.installCertFromFile("/tmp/WALLETS/WALLET_WITH_CERT", "b64cert.txt", "NZDST_CERTIFICATE")) {
+                            DBG.debug("Attempt to install a preexisting cert again failed.");
+                    } else {
+                        String s1 = "file:/tmp/WALLETS/WALLET_WITH_CERT";
+                        cli.setWalletLocation(s1);
+
+                        if (cli.saveWallet()) {
+                        DBG.debug("WARNING-UNEXPECTED: Stored encrypted CR+Cert Wallet in dir:/tmp/WALLETS/WALLET_WITH_CERT");
+
+                        }
+                    }
+
+                    DBG.debug("====>>Exiting second block for expected failure..");
+
+                }
+
+
+                // Dump the wallet.
+                cli.dumpWallet();
+
+                // Fail to delete TP..
+                DBG.debug("!!!!!!!!>> Entering expected failure block for deletion..");
+                if (cli.deleteTrustPoint()) {
+                    DBG.debug("WARNING-UNEXPECTED: deleted CA cert from wallet even while the user cert exists.");
+                } else {
+                    DBG.debug("Failed to delete CA cert.");
+                }
+                DBG.debug("!!!!!!!!>> Exiting expected failure block for deletion..");
+
+                if (!cli.deleteUserCertificate()) {
+                    DBG.debug("Failed to delete user cert.");
+                    return;
+                } else {
+                    DBG.debug("Deleted user cert successfully.");
+                }
+
+                if (!cli.deleteTrustPoint()) {
+                    DBG.debug ("Failed to delete CA cert.");
+                    return;
+                } else {
+                    DBG.debug ("Deleted CA cert successfully.");
+                }
+
+// check status of wallet.
+                cli.dumpWallet();
+
+                // reload again.
+
+                String reloadWRL = "file:/tmp/WALLETS/WALLET_WITH_CERT";
+
+                cli.setWalletLocation(reloadWRL);
+
+// LEAK
+            DBG.debug ("Starting MEM LEAK TESTING ");
+
+                if (!cli.reopenWallet(reloadWRL, "password")) {
+                    return ;
+                }
+
+                if (!cli.reopenWallet(reloadWRL, "password")) {
+                    return ;
+                }
+
+                if (!cli.reopenWallet(reloadWRL, "password")) {
+                    return ;
+                }
+
+                if (!cli.reopenWallet(reloadWRL, "password")) {
+                    return ;
+                }
+
+                if (!cli.reopenWallet(reloadWRL, "password")) {
+                    return ;
+                }
+
+                DBG.debug("Loaded Wallet from " + reloadWRL);
+                DBG.debug ("Printing  Wallet loaded back from file.");
+                cli.dumpWallet();
+
+            DBG.debug ("ENDED MEM LEAK TESTING ");
+
+            // Following tests to check for updating on non-writeable location of wallet
+            DBG.debug("Start testing NON-WRITEABLE path.");
+            String nonwriteable = "file:/tmp/foobar";
+            cli.setWalletLocation(nonwriteable);
+            cli.saveWallet();
+            nonwriteable = "file:/etc/ORACLE/WALLET/walletuser";
+            cli.setWalletLocation(nonwriteable);
+            cli.saveWallet();
+
+            DBG.debug("ENDED NON-WRITEABLE path TESTING ");
+
+
+
+         }
+         catch(NZException exception)
+         {
+             System.out.println(exception.toString());
+             exception.printStackTrace();
+         }
+
+     }
+
+    private boolean createWallet(String passwd)
+    {
+        wallet = null;
+        String s = null;
+        try
+        {
+            wallet = new NZWallet(passwd);
+            log("finished new NZWallet()");
+            walletOpen = true;
+            NZPersona usertp = wallet.getPersonabyIndex(0);
+            printAllCertificates();
+        }
+        catch(NZException exception)
+        {
+            log(exception.toString() );
+            exception.printStackTrace();
+            return false;
+            
+        }
+        return true;
+    }
+
+    private void printBanner() {
+        log("");
+        log("**********************************************************");
+        log("*      Oracle Wallet Manager Command Line Version        *");
+        log("*                   Release 2.0                          *");
+        log("**********************************************************");
+        log("");
+    }
+
+    public void dumpWallet() {
+        DBG.debug(wallet.toString());
+        DBG.debug("\n");
+    }
+
+    public boolean installCertFromFile(String dir, String fileName, String certType)
+    {
+        try
+        {
+            String b64Cert = readFile(dir, fileName);
+            NZPersona nzpersona = wallet.getPersonabyIndex(0);
+            wallet.installB64Cert(nzpersona, certType, b64Cert);
+            return true;
+        }
+        catch(NZException nzexception)
+        {
+            return false;
+        }
+    }
+
+
+}

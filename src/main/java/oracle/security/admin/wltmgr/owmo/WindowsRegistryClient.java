@@ -72,7 +72,7 @@ public class WindowsRegistryClient extends WalletClient
 		    return false;
 	    }
 	    else
-		return super.deleteWallet (path);
+		return super.deleteWalletFiles (path);
 	}
 	catch (Exception ex)
 	{

@@ -160,7 +160,7 @@ public class RegistryKeyDialog extends BaseDialog
 	}
 
 	keyField = new LWTextField();
-	if (list != null)
+	if (list != null && list.length > 0)
 	{
 	    keyList.select(0);
 	    keyField.setText (list[0]);

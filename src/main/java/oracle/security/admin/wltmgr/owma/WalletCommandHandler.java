@@ -1423,6 +1423,7 @@ public class WalletCommandHandler extends BaseCommandHandler
   
       String path     = saveFileDialog.getDirectory();
       String name     = saveFileDialog.getFile();
+      exportString = "";
 
       int ptpcount = wallet.getCertificateCount();
       for (int j=0; j < ptpcount; j++)
@@ -1500,6 +1501,7 @@ public class WalletCommandHandler extends BaseCommandHandler
   
       String path     = saveFileDialog.getDirectory();
       String name     = saveFileDialog.getFile();
+      exportString = "";
       // Only the first exportable key pair is written
       for (int i=0; i < wallet.getKeyPairEntryCount(); i++)
       {

@@ -6,7 +6,7 @@ public class CountryList_ja extends CountryResourceBundle
 
   static final Object countryNames[][] = {
     {
-      "AF", "\u6700\u65b0\u30d0\u30FC\u30B8\u30E7\u30F3"
+      "AF", "\u30A2\u30D5\u30AC\u30CB\u30B9\u30BF\u30F3"
     }, {
       "AL", "\u30A2\u30EB\u30D0\u30CB\u30A2"
     }, {
@@ -174,7 +174,7 @@ public class CountryList_ja extends CountryResourceBundle
     }, {
       "IR", "\u30A4\u30E9\u30F3"
     }, {
-      "IQ", "\u30A4\u30E9\u30F3"
+      "IQ", "\u30A4\u30E9\u30AF"
     }, {
       "IE", "\u30A2\u30A4\u30EB\u30E9\u30F3\u30C9"
     }, {
@@ -242,7 +242,7 @@ public class CountryList_ja extends CountryResourceBundle
     }, {
       "FM", "\u30DF\u30AF\u30ED\u30CD\u30B7\u30A2"
     }, {
-      "MD", "\u30E2\u30EB\u30B8\u30D6"
+      "MD", "\u30E2\u30EB\u30C9\u30D0"
     }, {
       "MC", "\u30E2\u30CA\u30B3"
     }, {

@@ -81,7 +81,7 @@ public NZWallet(String persType, String walletLocation, String walletPassword) t
     administrator = null;
     login = null;
     wallet = null;
-    walletPtr = NZNative.openWallet(walletLocation, walletPassword);
+    walletPtr = NZNative.createPKCS11Wallet(walletLocation, walletPassword);
     loadWallet(walletPtr, persType);
 } 
 
@@ -167,7 +167,7 @@ public boolean installB64Cert(NZPersona usr, String certIdentityType, String b64
 public boolean deleteCertRequest(NZPersona usr, NZCertReq certReq)
     throws NZException
 {
-    boolean retval = NZNative.deleteCertRequest(walletPtr, usr.getPersonaData(), certReq.getCertReqData());
+    boolean retval = NZNative.deleteCertRequest(walletPtr, usr.getPersonaData(), certReq.getIdentityPtr());
     loadWallet(walletPtr, personaTypes);
     return retval;
 } 
@@ -214,7 +214,7 @@ private Vector parsePersonas(byte b[])
 public static String getDefaultWindowsRegistryWRL()
     throws NZException
 {
-    return NZNative.getDefaultWalletLocation();
+    return NZNative.getRegistryWRL();
 } 
 
 protected void finalize()
@@ -535,7 +535,7 @@ public boolean deleteCertOrTP(NZPersona usr, NZCertificate c)
     String certIdentityType = c.getIdentityType();
     if(!certIdentityType.equals("NZDST_CERTIFICATE") && !certIdentityType.equals("NZDST_CLEAR_ETP") && !certIdentityType.equals("NZDST_CLEAR_UTP") && !certIdentityType.equals("NZDST_CLEAR_PTP"))
         throw new NZException("Unknown Certificate Identity Type.");
-    boolean retval = NZNative.deleteCertOrTP(walletPtr, usr.getPersonaData(), c.getCertificateData());
+    boolean retval = NZNative.deleteCertOrTP(walletPtr, usr.getPersonaData(), c.getIdentityPtr());
     loadWallet(walletPtr, personaTypes);
     return retval;
 } 

@@ -244,7 +244,7 @@ public class WalletManagerCli {
             nzpt = wallet.getPersonabyIndex(0);
             cert = nzpt.getPTPCertificate(2);
             status = wallet.deleteCertOrTP(nzpt , cert);
-        } catch (NZException e ) {
+        } catch (Exception e ) {
             log(e.toString());
         }
 
@@ -271,7 +271,7 @@ public class WalletManagerCli {
                 nzpt = wallet.getPersonabyIndex(0);
                 cert = nzpt.getCertificate(0);
                 status = wallet.deleteCertOrTP(nzpt, cert);
-        } catch (NZException e) {
+        } catch (Exception e) {
             log(e.toString());
         }
         return status;

@@ -214,6 +214,11 @@ public class ScrollingTextCanvas extends Canvas implements Runnable,MouseListene
     return;
 }
 
+    public  void mouseExited(MouseEvent event)
+{
+    return;
+}
+
     public void update(Graphics g)
 {
     if( buffer == null )

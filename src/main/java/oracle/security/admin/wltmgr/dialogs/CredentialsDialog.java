@@ -51,6 +51,35 @@ public class CredentialsDialog extends BaseDialog {
 	return password.getText().trim();
     }
 
+    public String getUserDn() {
+	return getUserName();
+    }
+
+    public String getKey() {
+	return getUserName();
+    }
+
+    public String getServer() {
+	return getHostName();
+    }
+
+    public void setServer (String name) {
+	setHostName (name);
+    }
+
+    public String getPort() {
+	return getServiceName();
+    }
+
+    public void setPort (String name) {
+	setServiceName (name);
+    }
+
+    public void setPasswordVisible (boolean visible) {
+	passwordLabel.setVisible (visible);
+	password.setVisible (visible);
+    }
+
     public void actionPerformed (ActionEvent e) {
 
 	super.actionPerformed (e);

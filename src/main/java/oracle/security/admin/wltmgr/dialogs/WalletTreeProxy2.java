@@ -109,7 +109,7 @@ public class WalletTreeProxy2 extends TreeProxy implements
 	    {
                 if (treeItem.getLabel().equals(rootLabel) == false)
             	{
-	    	    EntryPropertyPanel epp = new EntryPropertyPanel(
+	    	    WalletPropertyGroup epp = new WalletPropertyGroup(
 			(WalletClient)detail.getClientObject(), 
 				   treeItem.getLabel(), viewMode);
 		    detail.getTreeDetail().showPropertyPanel(epp);

@@ -32,6 +32,15 @@ public class OwmaApp extends WebApplication {
   CommandContext context;
 
   /**
+   * Starts the Wallet Manager.
+   */
+  public static void main(String[] args) {
+    OwmaApp app = new OwmaApp();
+    app.init();
+    app.start();
+  }
+
+  /**
    * Starts the app container, focuses to splash screen and wait 5 seconds.
    */
   public void start() {

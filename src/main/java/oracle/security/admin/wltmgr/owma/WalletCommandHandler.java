@@ -7,15 +7,14 @@ import oracle.ewt.dialog.directory.DirectoryDialog;
 import oracle.security.admin.wltmgr.owmo.CertificateInfo;
 import oracle.security.admin.wltmgr.owmo.Password;
 import oracle.security.admin.wltmgr.owmo.WalletClient;
-import oracle.security.admin.wltmgr.dialogs.AboutDialog;
 import oracle.security.admin.wltmgr.dialogs.AutoLoginPasswordDialog;
 import oracle.security.admin.wltmgr.dialogs.CertDnDialog;
 import oracle.security.admin.wltmgr.dialogs.CertDnEditDialog;
 import oracle.security.admin.wltmgr.dialogs.CertRequestDialog;
 import oracle.security.admin.wltmgr.dialogs.ChangePasswordDialog;
 import oracle.security.admin.wltmgr.dialogs.ClipboardPastePage;
-import oracle.security.admin.wltmgr.dialogs.DownloadWalletDialog;
-import oracle.security.admin.wltmgr.dialogs.LdapSettingsDialog;
+import oracle.security.admin.wltmgr.dialogs.CredentialsDialog;
+import oracle.security.admin.wltmgr.dialogs.EasterEggPage;
 import oracle.security.admin.wltmgr.dialogs.PasswordEntryPage;
 import oracle.security.admin.wltmgr.dialogs.PasswordPromptDialog;
 import oracle.security.admin.wltmgr.dialogs.PasswordPromptDialog2;
@@ -317,11 +316,11 @@ public class WalletCommandHandler extends BaseCommandHandler
     String ldapPort = null;
     int trials = 0;
     boolean downloaded = false;
-    boolean hasOpenWallet = wallet.hasOpenSession();
+    boolean hasOpenWallet = wallet.isWalletLoaded();
     String server = OwmaProperties.getProperty( "LDAPServer" );
     String port = OwmaProperties.getProperty( "LDAPsmimePort" );
     String title = messages.getMessage("1631", false);
-    DownloadWalletDialog dlg = new DownloadWalletDialog(frame, title);
+    CredentialsDialog dlg = new CredentialsDialog(frame, title);
     dlg.setServer(server);
     dlg.setPort(port);
     dlg.show();
@@ -338,7 +337,7 @@ public class WalletCommandHandler extends BaseCommandHandler
           ldapServer != null && ldapServer.length() > 0 &&
           ldapPort != null && ldapPort.length() > 0)
       {
-        downloaded = wallet.downloadWallet(ldapServer, ldapPort, userDn, password);
+        downloaded = wallet.downloadWallet2(ldapServer, ldapPort, userDn, password);
         break;
       }
       if (!askRetry(messages.getMessage("1404",false)))
@@ -369,7 +368,7 @@ public class WalletCommandHandler extends BaseCommandHandler
       while (!pwdDlg.isCancelled())
       {
         trials++;
-        String walletPass = pwdDlg.getPassword();
+        String walletPass = pwdDlg.getPasswordField();
         opened = wallet.openDownloadedWallet(walletPass);
         if (opened)
           break;
@@ -527,7 +526,7 @@ public class WalletCommandHandler extends BaseCommandHandler
 
     try {
       trace("OwmaCommandHandler: Creating New Wallet");
-      wallet.loadWallet(password.getPassword());
+      wallet.createWallet(password.getPassword());
       }
     catch (NZException n)
     {
@@ -552,7 +551,7 @@ public class WalletCommandHandler extends BaseCommandHandler
 
   private void saveWalletIn(String walletDir)
   {
-    if (!wallet.saveWallet(walletDir))
+    if (!wallet.saveWalletToPath(walletDir))
     {
       if (confirm(messages.getMessage(localize("1612"), false)))
         saveAs();
@@ -613,7 +612,7 @@ public class WalletCommandHandler extends BaseCommandHandler
         return;
       }
     }
-    if (wallet.saveToDefaultLocation())
+    if (wallet.storeDefaultWallet())
       showStatus(messages.getMessage(localize("1609"),false));
     else
       showError(messages.getMessage(localize("1610"),false) + wallet.getDefaultWalletPath()
@@ -634,7 +633,7 @@ public class WalletCommandHandler extends BaseCommandHandler
       showError(messages.getMessage("1608",false));
       return;
     }
-    String walletDir = wallet.getWalletDirectory();
+    String walletDir = wallet.getWalletPath();
     if (walletDir != null && walletDir.length() > 0)
     {
       saveWalletTo(walletDir);
@@ -712,7 +711,7 @@ public class WalletCommandHandler extends BaseCommandHandler
       return;
     }
 
-    String walletDir = wallet.getWalletDirectory();
+    String walletDir = wallet.getWalletPath();
 
 
     if (walletDir != null && walletDir.length() > 0)
@@ -751,7 +750,7 @@ public class WalletCommandHandler extends BaseCommandHandler
       {
         if (confirm(messages.getMessage("1635",false)))
         {
-          String walletDir = wallet.getWalletDirectory();
+          String walletDir = wallet.getWalletPath();
           trace("CloseSession: " + walletDir);
           if (hasP12Wallet(walletDir))
           {
@@ -768,7 +767,7 @@ public class WalletCommandHandler extends BaseCommandHandler
       }
       else
       {
-        String walletDir = wallet.getWalletDirectory();
+        String walletDir = wallet.getWalletPath();
         trace("Wallet Directory:"+walletDir+":");
         if(null != walletDir && walletDir.length() > 0)
           if (this.navigator.isAutoLoginChecked())
@@ -827,8 +826,8 @@ public class WalletCommandHandler extends BaseCommandHandler
     while( !dlg.isCancelled() )
     {
       trials++;
-        String oldPass =dlg.getPassword();
-        ok = wallet.loadWalletWithTypes( wallet_location, oldPass);
+        String oldPass =dlg.getPasswordField();
+        ok = wallet.loadWallet( wallet_location, oldPass);
         if( !ok )
         {
           if( trials >= maxRetries )
@@ -963,7 +962,8 @@ public class WalletCommandHandler extends BaseCommandHandler
   		ldapServer     = OwmaProperties.getProperty( "LDAPServer" );
   		ldapSmimePort    = OwmaProperties.getProperty( "LDAPsmimePort" );
 	  	msg1 = messages.getMessage("1418", false);
-      LdapSettingsDialog ls = new LdapSettingsDialog(frame,msg1);
+      CredentialsDialog ls = new CredentialsDialog(frame,msg1);
+      ls.setPasswordVisible(false);
     	ls.setServer(ldapServer);
       ls.setPort(ldapSmimePort);
       ls.show();
@@ -1278,7 +1278,7 @@ public class WalletCommandHandler extends BaseCommandHandler
             return;
         }
         FileDialog saveFileDialog = new FileDialog(frame, messages.getMessage("1657", false), 1);
-        String walletDir = wallet.getWalletDirectory();
+        String walletDir = wallet.getWalletPath();
         if(walletDir != null)
             saveFileDialog.setDirectory(walletDir);
         do
@@ -1321,7 +1321,7 @@ public class WalletCommandHandler extends BaseCommandHandler
       return;
     }
     FileDialog saveFileDialog = new FileDialog(frame,messages.getMessage("1654", false),FileDialog.SAVE );
-    String walletDir = wallet.getWalletDirectory();
+    String walletDir = wallet.getWalletPath();
     if(walletDir != null)
       saveFileDialog.setDirectory(walletDir);
     do
@@ -1412,7 +1412,7 @@ public class WalletCommandHandler extends BaseCommandHandler
 
     FileDialog saveFileDialog = new FileDialog(frame,messages.getMessage("1689",false), FileDialog.SAVE);
 
-    String walletDir = wallet.getWalletDirectory();
+    String walletDir = wallet.getWalletPath();
     if (walletDir != null)
     {
       saveFileDialog.setDirectory(walletDir);
@@ -1425,7 +1425,7 @@ public class WalletCommandHandler extends BaseCommandHandler
       String name     = saveFileDialog.getFile();
       exportString = "";
 
-      int ptpcount = wallet.getCertificateCount();
+      int ptpcount = wallet.getTotalCertificateCount();
       for (int j=0; j < ptpcount; j++)
       {
 	      subjectDN	= wallet.getUtpCertificateInfo(j).getSubject();
@@ -1490,7 +1490,7 @@ public class WalletCommandHandler extends BaseCommandHandler
     exportString = "";
     FileDialog saveFileDialog = new FileDialog(frame,messages.getMessage("1694",false), FileDialog.SAVE);
 
-    String walletDir = wallet.getWalletDirectory();
+    String walletDir = wallet.getWalletPath();
     if (walletDir != null)
     {
       saveFileDialog.setDirectory(walletDir);
@@ -1526,7 +1526,7 @@ public class WalletCommandHandler extends BaseCommandHandler
 			encodedKey+"\n";
         break;
       }
-      int ptpcount = wallet.getCertificateCount();
+      int ptpcount = wallet.getTotalCertificateCount();
       for (int j=0; j < ptpcount; j++)
       {
 	      subjectDN	= wallet.getUtpCertificateInfo(j).getSubject();
@@ -1598,7 +1598,7 @@ public class WalletCommandHandler extends BaseCommandHandler
   protected void showAboutDialog()
   {
     String title = messages.getMessage("1037",false);
-    AboutDialog abtDlg = new AboutDialog(frame,title);
+    EasterEggPage abtDlg = new EasterEggPage(frame,title);
   
     abtDlg.show();
   }
@@ -1789,7 +1789,7 @@ public class WalletCommandHandler extends BaseCommandHandler
 		    }
 		    else
 		    {
-          wallet.changePassword(newPass_str);
+          wallet.setPersonaTypes(newPass_str);
           showStatus( messages.getMessage("1628",false));
           break;
         }
@@ -1799,7 +1799,7 @@ public class WalletCommandHandler extends BaseCommandHandler
   protected void resetAutoLogin()
    {
      String title = messages.getMessage("1622",false);
-     String walletDir = wallet.getWalletDirectory();
+     String walletDir = wallet.getWalletPath();
 
      if (!hasP12Wallet(walletDir))
      {
@@ -1853,7 +1853,7 @@ public class WalletCommandHandler extends BaseCommandHandler
     if (this.navigator.isAutoLoginChecked())
     {
       trace("Autologin ON");
-      String walletDir = wallet.getWalletDirectory();
+      String walletDir = wallet.getWalletPath();
       if (walletDir == null || walletDir.length() <= 0)
       {
         showError(messages.getMessage(localize("1618"), false));
@@ -1880,7 +1880,7 @@ public class WalletCommandHandler extends BaseCommandHandler
     boolean retval = true;
     try
     {
-      String walletdir = wallet.getWalletDirectory();
+      String walletdir = wallet.getWalletPath();
       if (walletdir == null)
 	     return true;
       retval = deleteSsoFile(walletdir);
@@ -1912,7 +1912,7 @@ public class WalletCommandHandler extends BaseCommandHandler
 
   protected void exportTrustedCert()
   {
-    int cnt = wallet.getCertificateCount();
+    int cnt = wallet.getTotalCertificateCount();
 
       int index = selectedTcIndex();
       if (index < 0)
@@ -1925,7 +1925,7 @@ public class WalletCommandHandler extends BaseCommandHandler
         return;
       }
       FileDialog saveFileDialog = new FileDialog(frame,messages.getMessage("1660",false), FileDialog.SAVE);
-      String walletDir = wallet.getWalletDirectory();
+      String walletDir = wallet.getWalletPath();
       if (walletDir != null)
       {
             saveFileDialog.setDirectory(walletDir);
@@ -2028,7 +2028,7 @@ public class WalletCommandHandler extends BaseCommandHandler
     sel.show();
     while (!sel.isCancelled())
     {
-      if (sel.isPasteSelected())
+      if (sel.isFirstOptionSelected())
       {
 	      ClipboardPastePage pdlg = new ClipboardPastePage(frame, title);
         pdlg.show();
@@ -2049,7 +2049,7 @@ public class WalletCommandHandler extends BaseCommandHandler
         String file		= null;
         String walletDir	= null;
         FileDialog saveFileDialog = new FileDialog(frame,title, FileDialog.LOAD);
-        walletDir = wallet.getWalletDirectory();
+        walletDir = wallet.getWalletPath();
         if (walletDir != null)
         {
           saveFileDialog.setDirectory(walletDir);

@@ -9,7 +9,6 @@ import java.io.FileInputStream;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.security.KeyStore;
-import java.security.cert.Certificate;
 import java.util.Collections;
 import java.util.Hashtable;
 import javax.naming.Context;
@@ -24,7 +23,6 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 import oracle.sysman.vd.euser.directory.Wallet;
-import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 public class NNFLAdministrator {
   private static final String ATTRIBUTE = "userPKCS12";
@@ -64,21 +62,15 @@ public class NNFLAdministrator {
   /** Opens the ewallet.p12 at the wallet location as client key store and as trust store. */
   private static SSLContext walletContext(NNFLLogin login) throws Exception {
     char[] password = login.sslWalletPassword == null ? new char[0] : login.sslWalletPassword.toCharArray();
-    KeyStore wallet = KeyStore.getInstance("PKCS12", new BouncyCastleProvider());
+    KeyStore wallet = KeyStore.getInstance("PKCS12");
     try (FileInputStream in = new FileInputStream(new java.io.File(login.sslWalletLocation, "ewallet.p12"))) {
       wallet.load(in, password);
     }
     KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
     trusted.load(null, null);
-    for (String alias : Collections.list(wallet.aliases())) {
-      if (wallet.isCertificateEntry(alias)) {
+    for (String alias : Collections.list(wallet.aliases()))
+      if (wallet.isCertificateEntry(alias))
         trusted.setCertificateEntry(alias, wallet.getCertificate(alias));
-      } else {
-        Certificate[] chain = wallet.getCertificateChain(alias);
-        for (int i = 1; chain != null && i < chain.length; i++)
-          trusted.setCertificateEntry(alias + "/" + i, chain[i]);
-      }
-    }
     KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
     keys.init(wallet, password);
     TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());

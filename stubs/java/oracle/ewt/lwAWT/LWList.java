@@ -16,13 +16,14 @@ import javax.swing.ListSelectionModel;
 /** A single-selection list: a selection is an item event, a double click an action event. */
 public class LWList extends JList<String> implements ItemSelectable {
     private final DefaultListModel<String> items = new DefaultListModel<>();
+    private boolean selecting;
 
     public LWList(int rows) {
         setModel(items);
         setVisibleRowCount(Math.max(rows, 1));
         setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         addListSelectionListener(e -> {
-            if (!e.getValueIsAdjusting() && getSelectedIndex() >= 0)
+            if (!e.getValueIsAdjusting() && getSelectedIndex() >= 0 && !selecting)
                 for (ItemListener l : listenerList.getListeners(ItemListener.class))
                     l.itemStateChanged(new ItemEvent(this, ItemEvent.ITEM_STATE_CHANGED,
                                                      getSelectedValue(), ItemEvent.SELECTED));
@@ -41,8 +42,11 @@ public class LWList extends JList<String> implements ItemSelectable {
         items.addElement(item);
     }
 
+    /** Selects without an item event, as AWT's List does. */
     public void select(int index) {
+        selecting = true;
         setSelectedIndex(index);
+        selecting = false;
     }
 
     public String getSelectedItem() {

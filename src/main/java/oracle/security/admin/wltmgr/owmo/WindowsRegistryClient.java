@@ -80,6 +80,12 @@ public class WindowsRegistryClient extends WalletClient
 	}
     }
 
+    // deleteWallet() deletes the wallet of the registry key too
+    public boolean deleteWalletFiles (String path)
+    {
+	return deleteWallet (path);
+    }
+
 
     public String stripFilePrefix (String wrl) {
 	if ((rioType == 24))

@@ -9,6 +9,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
@@ -46,14 +47,28 @@ public class DialogDriver
         task.get(TIMEOUT, TimeUnit.MILLISECONDS);
     }
 
-    /** The showing dialog of that title, once it shows. */
+    /** Hides every showing dialog, e.g. those a failed test left open. */
+    public static void closeAll() throws Exception
+    {
+        for (int i = 0; i < 10; i++)
+        {
+            onEdt(() -> {
+                for (Window w : Window.getWindows())
+                    if (w instanceof Dialog && w.isShowing())
+                        w.setVisible(false);
+            });
+            Thread.sleep(100);
+        }
+    }
+
+    /** The showing dialog of that title (null: untitled), once it shows. */
     public static Dialog waitFor(String title) throws Exception
     {
         long end = System.currentTimeMillis() + TIMEOUT;
         while (System.currentTimeMillis() < end)
         {
             for (Window w : Window.getWindows())
-                if (w instanceof Dialog && w.isShowing() && title.equals(((Dialog) w).getTitle()))
+                if (w instanceof Dialog && w.isShowing() && Objects.equals(title, ((Dialog) w).getTitle()))
                     return (Dialog) w;
             Thread.sleep(50);
         }
@@ -180,7 +195,7 @@ public class DialogDriver
         return null;
     }
 
-    private static <T> T find(Container c, Class<T> type)
+    public static <T> T find(Container c, Class<T> type)
     {
         for (Component child : c.getComponents())
         {

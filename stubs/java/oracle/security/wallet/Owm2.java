@@ -337,7 +337,8 @@ final class Owm2
                 ks.setEntry(s.getKey(), new KeyStore.SecretKeyEntry(s.getValue()), pp);
             if (w.library != null)
                 ks.setEntry(PKCS11_ALIAS, new KeyStore.SecretKeyEntry(new SecretKeySpec(
-                    (w.library + "\n" + (w.token == null ? "" : w.token)).getBytes(StandardCharsets.UTF_8), "AES")), pp);
+                    (w.library + "\n" + (w.token == null ? "" : w.token) + "\n" + (w.pin == null ? "" : w.pin))
+                        .getBytes(StandardCharsets.UTF_8), "AES")), pp);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ks.store(out, password.toCharArray());
             return out.toByteArray();
@@ -381,6 +382,7 @@ final class Owm2
                         String[] v = new String(s.getEncoded(), StandardCharsets.UTF_8).split("\n", -1);
                         w.library = v[0];
                         w.token = v[1].isEmpty() ? null : v[1];
+                        w.pin = v[2];
                     }
                 }
             }

@@ -17,6 +17,7 @@ import oracle.security.admin.wltmgr.dialogs.WalletPropertySheet;
 import oracle.security.admin.wltmgr.dialogs.WalletTableProxy;
 import oracle.security.admin.wltmgr.dialogs.WalletTreeProxy;
 import oracle.security.admin.wltmgr.dialogs.WalletTreeProxy2;
+import oracle.security.admin.wltmgr.dialogs.WalletTypeObject;
 import oracle.security.admin.wltmgr.owmb.MenuFactory;
 import oracle.security.admin.wltmgr.owmb.PopupMenuBuilder;
 import oracle.security.admin.wltmgr.owmb.WalletDetailComponent;
@@ -300,8 +301,11 @@ public class CommandContext extends WalletDetailComponent implements ActionListe
 
     public void treeSelectionChanged(DTreeSelectionEvent e, TreeItem item)
     {
-      if (index < 0)
+      if (index < 0 && !getModel().isWalletLoaded())
         getTreeDetail().showComponent(null);
+      else if (index < 0)
+        getTreeDetail().showPropertyPanel(new WalletTypeObject(getModel(), item.getLabel(),
+                                                               CommandContext.this));
       else
         getTreeDetail().showPropertyPanel(new EntryObject(index, item.getLabel()));
     }

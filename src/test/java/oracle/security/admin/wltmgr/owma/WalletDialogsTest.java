@@ -14,9 +14,11 @@ import java.util.concurrent.FutureTask;
 
 import oracle.ewt.EwtContainer;
 import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.security.admin.util.ScrollingTextCanvas;
 import oracle.security.admin.wltmgr.dialogs.BaseDialog;
+import oracle.security.admin.wltmgr.dialogs.CertRequestDialog;
 import oracle.security.admin.wltmgr.dialogs.MessageCatalog;
 import oracle.security.admin.wltmgr.dialogs.OwmtBaseExportCertDialog;
 import oracle.security.admin.wltmgr.owmo.WalletClient;
@@ -383,6 +385,42 @@ public class WalletDialogsTest
             chooseFile(msg(e[1]), file);
             finish(t);
             assertTrue(e[0], new String(Files.readAllBytes(file.toPath())).contains("-----BEGIN"));
+        }
+    }
+
+    @Test
+    public void exportRetriedAfterAFailedWriteHoldsEachCertificateOnce() throws Exception
+    {
+        savedWallet();
+        File file = new File(tmp.getRoot(), "all.txt");
+        FutureTask<Void> t = command("CERT_EXP_TC_ALL");
+        chooseFile(msg("1689"), new File(tmp.getRoot(), "missing/all.txt"));
+        assertTrue(answerAlert(OWM, YES).startsWith(msg("1691")));
+        chooseFile(msg("1689"), file);
+        finish(t);
+        String text = new String(Files.readAllBytes(file.toPath()));
+        assertEquals(wallet.getTotalCertificateCount(), text.split("-----BEGIN CERTIFICATE-----", -1).length - 1);
+    }
+
+    @Test
+    public void japaneseCountryChoiceTellsIraqFromIran() throws Exception
+    {
+        Locale.setDefault(Locale.JAPAN);
+        try
+        {
+            edt(() -> {
+                CertRequestDialog d = new CertRequestDialog(app.getFrame(), "ja");
+                LWChoice countries = find(d, LWChoice.class);
+                countries.setSelectedItem("\u30a4\u30e9\u30f3");
+                assertTrue(d.getChainedDn().startsWith("C=IR"));
+                countries.setSelectedItem("\u30a4\u30e9\u30af");
+                assertTrue(d.getChainedDn().startsWith("C=IQ"));
+                d.dispose();
+            });
+        }
+        finally
+        {
+            Locale.setDefault(Locale.US);
         }
     }
 

@@ -19,6 +19,7 @@ import oracle.ewt.lwAWT.LWList;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.security.admin.util.SplashManager;
 import oracle.security.admin.wltmgr.DialogDriver;
+import oracle.security.admin.wltmgr.dialogs.RegistryKeyDialog;
 import oracle.security.admin.wltmgr.owmo.WalletClient;
 import oracle.security.wallet.NZNative;
 
@@ -124,6 +125,26 @@ public class WindowsRegistryTest
         assertEquals(21, model.getRioType());
         assertEquals(msg("1806"), status());
         assertTrue(context.handler.fileExists(new File(wallets, "TEAM").getPath()));
+    }
+
+    @Test
+    public void keyDialogOffersTheDefaultKeyWhileTheRegistryHasNone() throws Exception
+    {
+        File empty = home.newFolder();
+        new File(empty, ".owm2-registry/SOFTWARE/ORACLE/WALLETS").mkdirs();
+        System.setProperty("user.home", empty.getPath());
+        try
+        {
+            DialogDriver.onEdt(() -> {
+                RegistryKeyDialog d = new RegistryKeyDialog(app.getFrame(), "keys");
+                assertEquals("DEFAULT", DialogDriver.find(d, LWTextField.class).getText());
+                d.dispose();
+            });
+        }
+        finally
+        {
+            System.setProperty("user.home", home.getRoot().getPath());
+        }
     }
 
     /** Clicks the item of the Wallet menu with that command. */

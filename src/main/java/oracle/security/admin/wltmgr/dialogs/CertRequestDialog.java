@@ -128,7 +128,7 @@ public class CertRequestDialog extends BaseDialog
         {
             String value = fields[i].getText().trim();
             if (value.length() > 0)
-                dn += ", " + ATTRIBUTES[i] + "=" + value;
+                dn += ", " + ATTRIBUTES[i] + "=" + Rdn.escapeValue(value);
         }
         return dn;
     }

@@ -51,30 +51,6 @@ public class CredentialsDialog extends BaseDialog {
 	return password.getText().trim();
     }
 
-    public String getUserDn() {
-	return getUserName();
-    }
-
-    public String getKey() {
-	return getUserName();
-    }
-
-    public String getServer() {
-	return getHostName();
-    }
-
-    public void setServer (String name) {
-	setHostName (name);
-    }
-
-    public String getPort() {
-	return getServiceName();
-    }
-
-    public void setPort (String name) {
-	setServiceName (name);
-    }
-
     public void setPasswordVisible (boolean visible) {
 	passwordLabel.setVisible (visible);
 	password.setVisible (visible);

@@ -321,17 +321,17 @@ public class WalletCommandHandler extends BaseCommandHandler
     String port = OwmaProperties.getProperty( "LDAPsmimePort" );
     String title = messages.getMessage("1631", false);
     CredentialsDialog dlg = new CredentialsDialog(frame, title);
-    dlg.setServer(server);
-    dlg.setPort(port);
+    dlg.setHostName(server);
+    dlg.setServiceName(port);
     dlg.show();
     if (dlg.isCancelled())
       return;
     while (!dlg.isCancelled())
     {
-      String userDn = dlg.getUserDn();
+      String userDn = dlg.getUserName();
       password = dlg.getPassword();
-      ldapServer = dlg.getServer();
-      ldapPort = dlg.getPort();
+      ldapServer = dlg.getHostName();
+      ldapPort = dlg.getServiceName();
       if (userDn != null && userDn.length() > 0 &&
           password != null && password.length() > 0 &&
           ldapServer != null && ldapServer.length() > 0 &&
@@ -964,8 +964,8 @@ public class WalletCommandHandler extends BaseCommandHandler
 	  	msg1 = messages.getMessage("1418", false);
       CredentialsDialog ls = new CredentialsDialog(frame,msg1);
       ls.setPasswordVisible(false);
-    	ls.setServer(ldapServer);
-      ls.setPort(ldapSmimePort);
+    	ls.setHostName(ldapServer);
+      ls.setServiceName(ldapSmimePort);
       ls.show();
       if (ls.isCancelled())
       return;
@@ -973,9 +973,9 @@ public class WalletCommandHandler extends BaseCommandHandler
       
       while (!ls.isCancelled())
       {
-        ldapServer = ls.getServer();
-        ldapSmimePort = ls.getPort();
-        key       = ls.getKey();
+        ldapServer = ls.getHostName();
+        ldapSmimePort = ls.getServiceName();
+        key       = ls.getUserName();
         if (ldapServer == null || 
         	ldapServer.length() <= 0 ||
              ldapSmimePort == null || 

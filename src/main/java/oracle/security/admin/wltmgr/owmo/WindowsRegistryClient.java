@@ -113,7 +113,7 @@ public class WindowsRegistryClient extends WalletClient
     }
 
 
-    public String getCurrentWrl() {
+    public String getWalletPath() {
 	if (wallet.getRioType() != rioType) {
 	    // The wallet's RIO type differs, so its stored
 	    // location is reset

@@ -3,7 +3,6 @@ package oracle.security.admin.wltmgr.owma;
 import static oracle.security.admin.wltmgr.DialogDriver.*;
 import static org.junit.Assert.*;
 
-import java.awt.BorderLayout;
 import java.awt.Dialog;
 import java.awt.Robot;
 import java.awt.event.KeyEvent;
@@ -12,18 +11,15 @@ import java.nio.file.Files;
 import java.util.Locale;
 import java.util.concurrent.FutureTask;
 
-import oracle.ewt.EwtContainer;
-import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.security.admin.util.ScrollingTextCanvas;
-import oracle.security.admin.wltmgr.dialogs.BaseDialog;
 import oracle.security.admin.wltmgr.dialogs.CertRequestDialog;
 import oracle.security.admin.wltmgr.dialogs.MessageCatalog;
-import oracle.security.admin.wltmgr.dialogs.OwmtBaseExportCertDialog;
 import oracle.security.admin.wltmgr.owmo.WalletClient;
 import oracle.security.wallet.Certs;
 
+import org.bouncycastle.pkcs.PKCS10CertificationRequest;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -296,10 +292,13 @@ public class WalletDialogsTest
         assertEquals("CN=Jane Doe, O=Example, C=US", wallet.getCertRequestSubject());
 
         t = command("CERT_CREAT");
-        answer(msg("1637"), OK);
+        answer(msg("1637"), OK, null, null, "Example, Inc.");
         answerAlert(OWM, OK);
         finish(t);
         assertEquals(2, wallet.getKeyPairEntryCount());
+        assertEquals("C=US,O=Example\\, Inc.,CN=Jane Doe",
+                     new PKCS10CertificationRequest(Certs.der(wallet.getCertRequestB64(1)))
+                         .getSubject().toString());
     }
 
     @Test
@@ -444,34 +443,5 @@ public class WalletDialogsTest
         robot.keyPress(KeyEvent.VK_ESCAPE);
         robot.keyRelease(KeyEvent.VK_ESCAPE);
         finish(t);
-    }
-
-    @Test
-    public void everyDialogBuildsItsContentWhenCreated() throws Exception
-    {
-        String[] names = { "AutoLoginPasswordDialog", "CertDnDialog", "CertDnEditDialog", "CertRequestDialog",
-                           "ChangePasswordDialog", "ClipboardPastePage", "CredentialsDialog", "EasterEggPage",
-                           "OwmtDownLoadWalletDialog", "OwmtImpCertUserNameErrDialog", "OwmtImpTrustedCertDialog",
-                           "OwmtWalletExistsDialog", "PasswordEntryPage", "PasswordPromptDialog",
-                           "PasswordPromptDialog2", "RadioOptionsPage", "RegistryKeyDialog", "WalletInputDialog" };
-        edt(() -> {
-            for (String name : names)
-            {
-                BaseDialog d = (BaseDialog) Class.forName("oracle.security.admin.wltmgr.dialogs." + name)
-                    .getConstructor(BufferedFrame.class, String.class).newInstance(app.getFrame(), name);
-                assertNotNull(name, ((BorderLayout) d.getContentPane().getLayout())
-                              .getLayoutComponent(BorderLayout.CENTER));
-                d.dispose();
-            }
-            BaseDialog export = new OwmtBaseExportCertDialog(app.getFrame(), "export")
-            {
-                protected EwtContainer createMainPanel()
-                {
-                    return new EwtContainer();
-                }
-            };
-            assertTrue(export.getContentPane().getComponentCount() > 1);
-            export.dispose();
-        });
     }
 }

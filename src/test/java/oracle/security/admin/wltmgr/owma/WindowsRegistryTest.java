@@ -128,6 +128,36 @@ public class WindowsRegistryTest
     }
 
     @Test
+    public void fileWalletOpenWhenTheRegistryIsTurnedOnIsSavedUnderAKey() throws Exception
+    {
+        File empty = home.newFolder();
+        new File(empty, ".owm2-registry/SOFTWARE/ORACLE/WALLETS").mkdirs();
+        System.setProperty("user.home", empty.getPath());
+        try
+        {
+            WalletClient model = context.getModel();
+            model.createWallet("welcome12");
+            assertTrue(model.saveWalletToPath(home.newFolder().getPath()));
+            click("WALLET_USE_WINDOWS_REGISTRY");
+
+            FutureTask<Void> task = DialogDriver.start(() -> context.handler.handleCommand("WALLET_SAVE"));
+            Dialog keys = DialogDriver.waitFor(msg("1665R"));
+            DialogDriver.onEdt(() -> DialogDriver.find(keys, LWTextField.class).setText("FILES"));
+            DialogDriver.start(DialogDriver.find(keys, PushButton.class)::doClick);
+            DialogDriver.answerAlert(null, "Yes");
+            DialogDriver.finish(task);
+            assertTrue(new File(empty, ".owm2-registry/SOFTWARE/ORACLE/WALLETS/FILES/ewallet.p12").isFile());
+
+            DialogDriver.finish(DialogDriver.start(() -> context.handler.handleCommand("WALLET_CLOSE")));
+            click("WALLET_USE_WINDOWS_REGISTRY");
+        }
+        finally
+        {
+            System.setProperty("user.home", home.getRoot().getPath());
+        }
+    }
+
+    @Test
     public void keyDialogOffersTheDefaultKeyWhileTheRegistryHasNone() throws Exception
     {
         File empty = home.newFolder();

@@ -139,6 +139,7 @@ public boolean uploadWallet(String ldapHost, String ldapPort, String userDNStr, 
     catch(Exception ie)
     {
         AdminTRACE.d(" Upload Failed...");
+        try { if(administrator != null) administrator.disconnect(); } catch(Exception de) {}
         administrator = null;
         login = null;
         wallet = null;
@@ -279,6 +280,7 @@ public byte[] downloadWallet(String ldapHost, String ldapPort, String userDNStr,
     catch(Exception ie)
     {
         AdminTRACE.d(" Download Failed...");
+        try { if(administrator != null) administrator.disconnect(); } catch(Exception de) {}
         administrator = null;
         login = null;
         wallet = null;
@@ -567,6 +569,7 @@ public static void main(String[] args) throws Exception
     FileInputStream stream = new FileInputStream(args[2]);
     byte certBytes[] = new byte[stream.available()];
     stream.read(certBytes);
+    stream.close();
     try
     {
         nzWallet.installCerts(persona, args[3], certBytes);
@@ -574,6 +577,7 @@ public static void main(String[] args) throws Exception
     catch(Exception e)
     {
         e.printStackTrace();
+        return;
     }
     nzWallet.exportWalletToPKCS12();
     nzWallet.storeWallet();

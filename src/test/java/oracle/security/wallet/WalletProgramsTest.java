@@ -61,7 +61,13 @@ public class WalletProgramsTest
     @Test
     public void crMakesRequestAndStoresWalletWithTrustPoints() throws Exception
     {
-        String out = cli("CR");
+        System.setProperty("owmcl.password", "welcome1");
+        String out;
+        try {
+            out = cli("CR");
+        } finally {
+            System.clearProperty("owmcl.password");
+        }
         assertTrue(out, out.contains("Exported cert request to :file:/tmp/WALLETS/WALLET_1024CR"));
         assertTrue(out, out.contains("PTP Count: 2"));
         assertTrue(out, out.contains("Issuer Name:    C=US,O=Example,CN=Root Two"));
@@ -69,7 +75,7 @@ public class WalletProgramsTest
         assertTrue(out, out.endsWith("Failed to delete user cert.\n"));
         assertTrue(new String(Files.readAllBytes(new File(WALLETS, "WALLET_1024CR/certreq.txt").toPath()))
                    .startsWith("-----BEGIN NEW CERTIFICATE REQUEST-----\n"));
-        NZPersona p = NZWallet.getPersonasWithTypeOld("file:/tmp/WALLETS/WALLET_CR", "password").getPersonabyIndex(0);
+        NZPersona p = NZWallet.getPersonasWithTypeOld("file:/tmp/WALLETS/WALLET_CR", "welcome1").getPersonabyIndex(0);
         assertEquals("C=US,CN=foo", p.getCertRequest(0).getDN());
         assertEquals(1024, p.getCertRequest(0).getKeySize());
         assertEquals(2, p.getPTPCount());

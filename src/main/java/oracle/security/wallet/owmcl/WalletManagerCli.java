@@ -21,6 +21,9 @@ public class WalletManagerCli {
 
     private boolean walletOpen = false;
 
+    // the wallet password: the system property owmcl.password, else the tester's default
+    private String walletPassword = System.getProperty("owmcl.password", "password");
+
     /*-------------------------------------------------------------------------
         readFile
        ---------------------------------------------------------------------------*/
@@ -39,7 +42,8 @@ public class WalletManagerCli {
         }
         catch(Exception exception)
         {
-            return "null";
+            log(exception.toString());
+            return null;
         }
     }
     /*-------------------------------------------------------------------------
@@ -118,7 +122,7 @@ public class WalletManagerCli {
 
         log("Creating empty wallet...");
         
-        String defaultPasswd = "password";
+        String defaultPasswd = walletPassword;
 
         
         log("Enter something to move ahead");
@@ -337,7 +341,7 @@ public class WalletManagerCli {
                 } else {
 
                     // Load the wallet
-                    if (!cli.reopenWallet("file:/tmp/WALLETS/WALLET_CR", "password")) {
+                    if (!cli.reopenWallet("file:/tmp/WALLETS/WALLET_CR", cli.walletPassword)) {
                         return ;
 		    }
 
@@ -393,7 +397,7 @@ public class WalletManagerCli {
                     DBG.debug ("\n");
 
                     // Reload
-                    if(cli.reopenWallet("file:/tmp/WALLETS/WALLET_WITH_CERT", "password")) {
+                    if(cli.reopenWallet("file:/tmp/WALLETS/WALLET_WITH_CERT", cli.walletPassword)) {
                         DBG.debug("Successfully LOADED wallet WITH usercert + CA Cert.");
                     } else {
                         DBG.debug("Loading of wallet WITH usercert + CA cert fails.");
@@ -465,23 +469,23 @@ public class WalletManagerCli {
 // LEAK
             DBG.debug ("Starting MEM LEAK TESTING ");
 
-                if (!cli.reopenWallet(reloadWRL, "password")) {
+                if (!cli.reopenWallet(reloadWRL, cli.walletPassword)) {
                     return ;
                 }
 
-                if (!cli.reopenWallet(reloadWRL, "password")) {
+                if (!cli.reopenWallet(reloadWRL, cli.walletPassword)) {
                     return ;
                 }
 
-                if (!cli.reopenWallet(reloadWRL, "password")) {
+                if (!cli.reopenWallet(reloadWRL, cli.walletPassword)) {
                     return ;
                 }
 
-                if (!cli.reopenWallet(reloadWRL, "password")) {
+                if (!cli.reopenWallet(reloadWRL, cli.walletPassword)) {
                     return ;
                 }
 
-                if (!cli.reopenWallet(reloadWRL, "password")) {
+                if (!cli.reopenWallet(reloadWRL, cli.walletPassword)) {
                     return ;
                 }
 
@@ -554,9 +558,10 @@ public class WalletManagerCli {
         try
         {
             String b64Cert = readFile(dir, fileName);
+            if (b64Cert == null)
+                return false;
             NZPersona nzpersona = wallet.getPersonabyIndex(0);
-            wallet.installB64Cert(nzpersona, certType, b64Cert);
-            return true;
+            return wallet.installB64Cert(nzpersona, certType, b64Cert);
         }
         catch(NZException nzexception)
         {

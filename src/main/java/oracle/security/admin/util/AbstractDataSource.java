@@ -62,7 +62,11 @@ public abstract class AbstractDataSource implements TwoDDataSource, OneDDataSour
             return;
         }
 
-        Enumeration e = (Enumeration) twoDListeners.getListeners();
+        if (null != oneDDelegate) {
+            oneDDelegate.addItems(start, length);
+        }
+
+        Enumeration e = (null == twoDListeners) ? null : (Enumeration) twoDListeners.getListeners();
 
         if (null == e) {
             return;
@@ -77,10 +81,6 @@ public abstract class AbstractDataSource implements TwoDDataSource, OneDDataSour
             TwoDDataSourceListener listener = (TwoDDataSourceListener) e.nextElement();
             listener.rowsAdded(event);
         }
-
-        if (null != oneDDelegate) {
-            oneDDelegate.addItems(start, length);
-        }
     }
 
     public final void fireRowsRemoved(int start, int length) {
@@ -88,7 +88,11 @@ public abstract class AbstractDataSource implements TwoDDataSource, OneDDataSour
             return;
         }
 
-        Enumeration e = (Enumeration) twoDListeners.getListeners();
+        if (null != oneDDelegate) {
+            oneDDelegate.removeItems(start, length);
+        }
+
+        Enumeration e = (null == twoDListeners) ? null : (Enumeration) twoDListeners.getListeners();
 
         if (null == e) {
             return;
@@ -103,14 +107,10 @@ public abstract class AbstractDataSource implements TwoDDataSource, OneDDataSour
             TwoDDataSourceListener listener = (TwoDDataSourceListener) e.nextElement();
             listener.rowsRemoved(event);
         }
-
-        if (null != oneDDelegate) {
-            oneDDelegate.removeItems(start, length);
-        }
     }
 
     public final void fireRowsInvalidated(int start, int length) {
-        Enumeration e = (Enumeration) twoDListeners.getListeners();
+        Enumeration e = (null == twoDListeners) ? null : (Enumeration) twoDListeners.getListeners();
 
         if (null == e) {
             return;
@@ -135,7 +135,7 @@ public abstract class AbstractDataSource implements TwoDDataSource, OneDDataSour
             return;
         }
 
-        Enumeration e = (Enumeration) twoDListeners.getListeners();
+        Enumeration e = (null == twoDListeners) ? null : (Enumeration) twoDListeners.getListeners();
 
         if (null == e) {
             return;
@@ -157,7 +157,7 @@ public abstract class AbstractDataSource implements TwoDDataSource, OneDDataSour
     }
 
     public final void fireCellsInvalidated(int row, int column) {
-        Enumeration e = (Enumeration) twoDListeners.getListeners();
+        Enumeration e = (null == twoDListeners) ? null : (Enumeration) twoDListeners.getListeners();
 
         if (null == e) {
             return;

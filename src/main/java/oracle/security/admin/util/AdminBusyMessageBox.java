@@ -37,6 +37,7 @@ public class AdminBusyMessageBox extends Dialog implements ActionListener,
     setLayout(new GridBagLayout());
 
     SpinnerCanvas canvas = new SpinnerCanvas(300, 45);
+    spinner = canvas;
     canvas.start();
 
     GridBagConstraints gbc = new GridBagConstraints();
@@ -68,6 +69,8 @@ public class AdminBusyMessageBox extends Dialog implements ActionListener,
     message = text;
 
     layoutComponents();
+    pack();
+    sizeToMessage();
     centerDialog(true);
     setResizable(true);
   }

@@ -28,7 +28,7 @@ class ImageSizeObserver extends WindowAdapter implements Runnable, ImageObserver
     if( (infoflags & ImageObserver.WIDTH) != 0)
         imageHeight = height;
 
-    return resizeWindowIfReady();
+    return !resizeWindowIfReady();
 }
     public void run(){
     splashWindow.dispose();

@@ -53,7 +53,7 @@ public class ScrollingTextCanvas extends Canvas implements Runnable,MouseListene
 {
     try
     {
-        for(;;)
+        while( thread == Thread.currentThread() )
         {
             Thread currentThread = thread;
 

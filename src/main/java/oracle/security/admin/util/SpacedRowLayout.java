@@ -140,9 +140,15 @@ public SpacedRowLayout( int horizontalJust, int verticalJust ){
     int count = target.getComponentCount();
     int height = 0;
     int width = 0;
+    int visibleCount = 0;
 
     for(int i = 0; i < count; i++) {
     c = target.getComponent(i);
+
+    if( !c.isVisible() ) {
+        continue;
+    }
+    ++visibleCount;
 
     if (isMinimum) {
         cSize = c.getMinimumSize();
@@ -154,7 +160,7 @@ public SpacedRowLayout( int horizontalJust, int verticalJust ){
     height = Math.max(height, cSize.height);
     }
 
-    int xGap = (width + gap) * count;
+    int xGap = (width + gap) * visibleCount;
     tSize = new Dimension(insets.left + insets.right + xGap,
                           insets.top  + insets.bottom + height);
 

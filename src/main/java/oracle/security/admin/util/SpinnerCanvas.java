@@ -7,7 +7,7 @@ import java.awt.Graphics;
 import java.awt.Rectangle;
 
 class SpinnerCanvas extends Canvas implements Runnable {
-  Thread thread;
+  volatile Thread thread;
   int arcCount, arcStep;
   int frameDelay;
   boolean phase;

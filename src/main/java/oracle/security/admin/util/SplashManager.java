@@ -28,11 +28,12 @@ public SplashManager( Frame frame_ )
 
     public static void focusSplash()
 {
-    if( splash != null )
+    SplashWindow window = splash;
+    if( window != null )
     {
-        splash.toFront();
-        splash.requestFocus();
-        splash.repaintNow();
+        window.toFront();
+        window.requestFocus();
+        window.repaintNow();
     }
 
 }
@@ -123,7 +124,8 @@ public void showSplash( Image bodyImage, Image logoImage, String title,
     synchronized( lock )
     {
         if( splashThread != null )
-            splashThread.stop();
+            splashThread.interrupt();
+        splashThread = null;
         if( splash != null )
         {
             splash.setVisible(false);

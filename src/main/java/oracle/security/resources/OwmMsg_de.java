@@ -220,7 +220,7 @@ public class OwmMsg_de extends ListResourceBundle implements WalletMessageKeys
   { "1587",	"F\u00fcr einen Hilfetext klicken Sie auf Hilfethemen im Men\u00fc ?."},
 
   // Wallet operations
-   { "1591",	"Ihr Wallet-Standardverzeichnis ist nicht vorhanden.\\M\u00f6chten Sie es erstellen?"},
+   { "1591",	"Ihr Wallet-Standardverzeichnis ist nicht vorhanden.\nM\u00f6chten Sie es erstellen?"},
    { "1592",	"System-Standardverzeichnis f\u00fcr Wallet kann nicht erstellt werden. Fragen Sie Ihren Oracle Systemadministrator.\nSie k\u00f6nnen fortfahren und ein Wallet erstellen, m\u00fcssen es jedoch in einem anderen Verzeichnis speichern.\n\nM\u00f6chten Sie dennoch fortfahren?"},
    { "1595",	"Neues Wallet"},
    { "1596",	"Ein Kennwort ist erforderlich."},

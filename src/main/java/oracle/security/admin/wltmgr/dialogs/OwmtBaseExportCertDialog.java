@@ -143,7 +143,7 @@ public abstract class OwmtBaseExportCertDialog extends BaseDialog
   {
     if (evt.getSource() == browseButton)
     {
-      String currentDir = directory;
+      String currentDir = getDirectory().length() > 0 ? getDirectory() : directory;
       String dir = browseDirectory(currentDir);
       directoryField.setText(dir);
     }

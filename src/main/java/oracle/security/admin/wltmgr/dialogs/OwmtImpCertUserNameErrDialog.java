@@ -59,6 +59,11 @@ public class OwmtImpCertUserNameErrDialog extends BaseDialog
     return contentPanel;
   }
 
+  public void setUserName(String name)
+  {
+    userNameField.setText(name);
+  }
+
   public OwmtImpCertUserNameErrDialog(BufferedFrame parent, String title)
   {
     super(parent, title);

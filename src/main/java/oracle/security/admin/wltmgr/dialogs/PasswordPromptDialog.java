@@ -50,6 +50,7 @@ public class PasswordPromptDialog extends BaseDialog
         cnst.fill = GridBagConstraints.HORIZONTAL;
         cnst.insets = new Insets(5, 5, 5, 5);
         ((GridBagLayout)panel.getLayout()).setConstraints(nameLabel, cnst);
+        panel.add(nameLabel);
 
         // Create name display field- name cannot be changed
         nameField = new LWTextField();
@@ -62,6 +63,7 @@ public class PasswordPromptDialog extends BaseDialog
         cnst.gridwidth = GridBagConstraints.REMAINDER;
         cnst.insets = new Insets(5, 5, 5, 5);
         ((GridBagLayout)panel.getLayout()).setConstraints(nameField, cnst);
+        panel.add(nameField);
         nameLabel.setLabelFor(nameField);
 
         // Static text label for prompt message

@@ -613,11 +613,14 @@ public class WalletCommandHandler extends BaseCommandHandler
       }
     }
     if (wallet.storeDefaultWallet())
+    {
       showStatus(messages.getMessage(localize("1609"),false));
+      if (this.navigator.isAutoLoginChecked())
+        showSaveResult(walletDir);
+    }
     else
       showError(messages.getMessage(localize("1610"),false) + wallet.getDefaultWalletPath()
           + messages.getMessage("1611",false));
-    showSaveResult(walletDir);
   }
 
   /*
@@ -1901,7 +1904,7 @@ public class WalletCommandHandler extends BaseCommandHandler
     try
     {
       File f = new File( fileDir, "cwallet.sso");
-      f.delete();
+      retval = f.delete() || !f.exists();
     }
     catch (Exception e)
     {

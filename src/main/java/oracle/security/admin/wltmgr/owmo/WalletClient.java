@@ -311,6 +311,7 @@ public class WalletClient extends ClientObject {
       if ( wallet != null ) {
         wallet.freeWalletCMem();
         wallet = null;
+        walletLoaded = false;
       }
       wallet = NZWallet.getPersonasWithTypeOld( wrlDef, types );
       if ( wallet == null )
@@ -798,8 +799,9 @@ public class WalletClient extends ClientObject {
    */
 
   public boolean saveWalletToUrl( String wrl ) {
+    String temp = null;
     try {
-      String temp = wallet.getWRL();
+      temp = wallet.getWRL();
       String wrlDef = toFileUrl( wrl );
       wallet.setWRL( wrlDef );
       boolean result = wallet.storeWallet();
@@ -808,6 +810,7 @@ public class WalletClient extends ClientObject {
       }
       return result;
     } catch( NZException exc ) {
+      wallet.setWRL( temp );  // restore value
       traceMessage( exc.toString() );
     }
 
@@ -865,7 +868,7 @@ public class WalletClient extends ClientObject {
 
   public void setKeyPairCount( int cert, int pos ) {
     Integer kpCount = new Integer( cert );
-    pvtKeyStates.setElementAt( kpCount, pos );
+    keyPairCounts.setElementAt( kpCount, pos );
 
   }
 

@@ -76,6 +76,7 @@ public class WindowsRegistryClient extends WalletClient
 	}
 	catch (Exception ex)
 	{
+	    logException (ex);
 	    return false;
 	}
     }

@@ -12,6 +12,7 @@ import java.util.Locale;
 import java.util.concurrent.FutureTask;
 
 import oracle.ewt.lwAWT.LWChoice;
+import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.security.admin.util.ScrollingTextCanvas;
 import oracle.security.admin.wltmgr.dialogs.CertRequestDialog;
@@ -176,6 +177,8 @@ public class WalletDialogsTest
         t = command("WALLET_OPEN");
         answerMissingDefault("1600", YES);
         chooseDirectory(msg("1665"), tmp.getRoot());
+        assertEquals("CN=Jane Doe, OU=security, O=Example Corp, C=US",
+                     find(waitFor(msg("1601")), LWTextField.class).getText());
         answer(msg("1601"), OK, "wrong");
         assertTrue(answerAlert(OWM, YES).startsWith(msg("1604")));
         answer(msg("1601"), OK, PW);
@@ -231,6 +234,7 @@ public class WalletDialogsTest
             answerMissingDefault("1591", YES);
             finish(t);
             assertTrue(new File(def, "ewallet.p12").exists());
+            assertFalse(new File(def, "cwallet.sso").exists());
         }
         finally
         {

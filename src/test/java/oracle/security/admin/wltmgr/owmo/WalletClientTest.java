@@ -34,6 +34,7 @@ public class WalletClientTest
         assertTrue(wallet.saveWalletToPath(dir));
 
         assertFalse(wallet.loadWallet(dir, "wrong"));
+        assertFalse(wallet.isPkcs11Available());
         assertTrue(wallet.loadWallet(dir, "welcome1"));
         Certs ca = new Certs("CN=Client CA, O=Example, C=US");
         X509Certificate user = ca.sign(wallet.getCertRequestB64(0));

@@ -227,7 +227,7 @@ public class NZNative
 
       if ( null == certReqPtr)
       {
-         AdminTRACE.d("Warning: Empty CertReq List.");
+         AdminTRACE.trace("Warning: Empty CertReq List.");
       }
       else 
       {
@@ -321,7 +321,7 @@ public class NZNative
 
       if ( null == personaPtr)
       {
-         AdminTRACE.d("Warning: Empty Persona List.");
+         AdminTRACE.trace("Warning: Empty Persona List.");
       }
       else 
       {
@@ -341,7 +341,7 @@ public class NZNative
 
       if ( null == briefcasePtr)
       {
-         AdminTRACE.d("Warning: Empty Private List.");
+         AdminTRACE.trace("Warning: Empty Private List.");
       }
       else 
       {
@@ -360,7 +360,7 @@ public class NZNative
 
       if ( null == tpPtr)
       {
-         AdminTRACE.d("Warning: Empty TP List.");
+         AdminTRACE.trace("Warning: Empty TP List.");
       }
       else 
       {
@@ -381,7 +381,7 @@ public class NZNative
 
       if ( null == certPtr)
       {
-         AdminTRACE.d("Warning: Empty Cert List.");
+         AdminTRACE.trace("Warning: Empty Cert List.");
       }
       else 
       {
@@ -396,7 +396,7 @@ public class NZNative
    static boolean destroyWallet(byte [] walletPtr)
    {
        boolean iRetval = true;
-           AdminTRACE.d("Destroying wallet...");
+           AdminTRACE.trace("Destroying wallet...");
        nativeDestroyWallet(oss_context, walletPtr);
        return iRetval;
    }
@@ -601,6 +601,6 @@ public class NZNative
 
   public NZNative()
   {
-      myDbg = AdminTRACE.b();
+      myDbg = AdminTRACE.getLevel();
   }
 }

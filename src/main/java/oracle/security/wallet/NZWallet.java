@@ -56,7 +56,7 @@ public NZPersona getPersonabyName(String username)
             return tempPersona;
     }
 
-    AdminTRACE.d((new StringBuffer("No persona of this name => ")).append(username).toString());
+    AdminTRACE.trace((new StringBuffer("No persona of this name => ")).append(username).toString());
     return null;
 } 
 
@@ -111,26 +111,26 @@ public boolean uploadWallet(String ldapHost, String ldapPort, String userDNStr, 
             login.setSSLWalletLocation(wrl);
             login.setSSLWalletPassword(personaTypes);
             login.setSSLEnabled(true);
-            AdminTRACE.d("Trying with SSL");
-            AdminTRACE.d((new StringBuffer("WRL: ")).append(wrl).toString());
+            AdminTRACE.trace("Trying with SSL");
+            AdminTRACE.trace((new StringBuffer("WRL: ")).append(wrl).toString());
         } else
         {
             login.setSSLAuthenticationLevel(0);
             login.setSSLEnabled(false);
             login.setUserDN(userDNStr);
             login.setPassword(passwd);
-            AdminTRACE.d("Trying with Passwd Auth");
+            AdminTRACE.trace("Trying with Passwd Auth");
         }
         login.setHost(ldapHost);
         login.setPort(ldapPort);
         administrator.initializeDirectory(login);
-        AdminTRACE.d("Connected to LDAP");
+        AdminTRACE.trace("Connected to LDAP");
         wallet = new Wallet();
         wallet.setPKCS12Wallet(b);
         administrator.setEnterpriseUserEncryptedWallet(userDNStr, wallet);
-        AdminTRACE.d("Wallet UPloaded");
+        AdminTRACE.trace("Wallet UPloaded");
         administrator.disconnect();
-        AdminTRACE.d("DISConnected from LDAP");
+        AdminTRACE.trace("DISConnected from LDAP");
         administrator = null;
         login = null;
         wallet = null;
@@ -138,7 +138,7 @@ public boolean uploadWallet(String ldapHost, String ldapPort, String userDNStr, 
     }
     catch(Exception ie)
     {
-        AdminTRACE.d(" Upload Failed...");
+        AdminTRACE.trace(" Upload Failed...");
         try { if(administrator != null) administrator.disconnect(); } catch(Exception de) {}
         administrator = null;
         login = null;
@@ -149,7 +149,7 @@ public boolean uploadWallet(String ldapHost, String ldapPort, String userDNStr, 
 
 public void freeWalletCMem()
 {
-    AdminTRACE.d("In Wallet.freeWalletCMem()...");
+    AdminTRACE.trace("In Wallet.freeWalletCMem()...");
     if(null != walletPtr)
     {
         NZNative.destroyWallet(walletPtr);
@@ -220,7 +220,7 @@ public static String getDefaultWindowsRegistryWRL()
 
 protected void finalize()
 {
-    AdminTRACE.d("In Wallet.finalize()...");
+    AdminTRACE.trace("In Wallet.finalize()...");
     freeWalletCMem();
 } 
 
@@ -266,12 +266,12 @@ public byte[] downloadWallet(String ldapHost, String ldapPort, String userDNStr,
         login.setHost(ldapHost);
         login.setPort(ldapPort);
         administrator.initializeDirectory(login);
-        AdminTRACE.d("Connected to LDAP");
+        AdminTRACE.trace("Connected to LDAP");
         wallet = administrator.getEnterpriseUserEncryptedWallet(userDNStr);
         byte b[] = wallet.getPKCS12Wallet();
-        AdminTRACE.d("Wallet DOWNloaded");
+        AdminTRACE.trace("Wallet DOWNloaded");
         administrator.disconnect();
-        AdminTRACE.d("DISConnected from LDAP");
+        AdminTRACE.trace("DISConnected from LDAP");
         wallet = null;
         login = null;
         administrator = null;
@@ -279,7 +279,7 @@ public byte[] downloadWallet(String ldapHost, String ldapPort, String userDNStr,
     }
     catch(Exception ie)
     {
-        AdminTRACE.d(" Download Failed...");
+        AdminTRACE.trace(" Download Failed...");
         try { if(administrator != null) administrator.disconnect(); } catch(Exception de) {}
         administrator = null;
         login = null;
@@ -321,14 +321,14 @@ public void installCerts(NZPersona
     Vector certChain = new Vector(1);
     try
     {
-        AdminTRACE.d("Trying DER Cert");
+        AdminTRACE.trace("Trying DER Cert");
         certChain.addElement(new X509(certBytes));
     }
     catch(IOException e)
     {
         try
         {
-        	AdminTRACE.d("Trying DER PKCS7");
+        	AdminTRACE.trace("Trying DER PKCS7");
         	PKCS7 pkcs7 = new PKCS7(new ByteArrayInputStream(certBytes));
         	certChain = pkcs7.getCertificates();
         }
@@ -337,7 +337,7 @@ public void installCerts(NZPersona
 	        StringReader sr = new StringReader(new String(certBytes));
             try
             {
-	            AdminTRACE.d("Trying B64 Cert");
+	            AdminTRACE.trace("Trying B64 Cert");
                 certChain.addElement(OraclePKIX509CertHelper.readB64X509CertFrom(sr));
             }
             catch(IOException eee)
@@ -345,7 +345,7 @@ public void installCerts(NZPersona
                 try
                 {
 		            sr.reset();
-                    AdminTRACE.d("Trying B64 PKCS7");
+                    AdminTRACE.trace("Trying B64 PKCS7");
                     certChain = OraclePKIX509CertHelper.readB64X509PKCS7From(sr);
                 }
                 catch(IOException eeee) {}
@@ -553,7 +553,7 @@ public NZWallet() throws NZException
     administrator = null;
     login = null;
     wallet = null;
-    AdminTRACE.d("in default NZWallet() cons");
+    AdminTRACE.trace("in default NZWallet() cons");
 } 
 
 public static void main(String[] args) throws Exception

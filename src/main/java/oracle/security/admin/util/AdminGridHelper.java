@@ -558,7 +558,7 @@ public class AdminGridHelper implements  ComponentListener, GridCellSelectListen
   }
 
   private void trace(String s) {
-    AdminTRACE.debug("AdminGridHelper: " + s);
+    AdminTRACE.trace("AdminGridHelper: " + s);
   }
 
 }

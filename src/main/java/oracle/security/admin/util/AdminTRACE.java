@@ -11,7 +11,7 @@ public class AdminTRACE
   /**
    * Returns the trace level.
    */
-  public static int b()
+  public static int getLevel()
   {
     return level;
   }
@@ -19,19 +19,9 @@ public class AdminTRACE
   /**
    * Prints a trace line when tracing is on.
    */
-  public static void d(String s)
+  public static void trace(String s)
   {
     if (level > 0)
       System.err.println(s);
-  }
-
-  public static void trace(String s)
-  {
-    d(s);
-  }
-
-  public static void debug(String s)
-  {
-    d(s);
   }
 }

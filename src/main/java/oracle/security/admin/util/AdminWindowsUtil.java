@@ -10,7 +10,7 @@ import java.awt.Frame;
 public class AdminWindowsUtil
 {
   /**
-   * Set the cursor of a component: 3 waits, 0 is the default cursor.
+   * Set the cursor of a component to one of the predefined Cursor types.
    */
   public static void setCursor(int cursor, Component c)
   {
@@ -18,17 +18,9 @@ public class AdminWindowsUtil
   }
 
   /**
-   * Same as setCursor.
-   */
-  public static void m(int cursor, Component c)
-  {
-    setCursor(cursor, c);
-  }
-
-  /**
    * Returns the frame the component is in, or null.
    */
-  public static Frame f(Component c)
+  public static Frame getFrame(Component c)
   {
     while (c != null && !(c instanceof Frame))
       c = c.getParent();

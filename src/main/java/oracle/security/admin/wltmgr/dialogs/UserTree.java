@@ -22,7 +22,7 @@ public class UserTree extends HTree {
     String tmp;
     tmp = new String("OwmtUserHTree: ");
     tmp += s;
-    AdminTRACE.d(tmp);
+    AdminTRACE.trace(tmp);
   }
 
   public boolean selectUser(String key) {

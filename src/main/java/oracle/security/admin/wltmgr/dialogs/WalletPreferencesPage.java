@@ -32,7 +32,7 @@ public class WalletPreferencesPage extends PropertyPage
 
     private void trace(String s)
     {
-        AdminTRACE.d((new StringBuffer()).append("Pref Page: ").append(s).toString());
+        AdminTRACE.trace((new StringBuffer()).append("Pref Page: ").append(s).toString());
     }
 
     public WalletPreferencesPage(String s, WalletDetailComponent walletdetailcomponent)
@@ -238,7 +238,7 @@ public class WalletPreferencesPage extends PropertyPage
 
     private void browseForDirectory()
     {
-        FileDialog filedialog = new FileDialog(AdminWindowsUtil.f(this), messages.getMessage("1566", false), 0);
+        FileDialog filedialog = new FileDialog(AdminWindowsUtil.getFrame(this), messages.getMessage("1566", false), 0);
         filedialog.show();
         String s = filedialog.getDirectory();
         if(s != null && s.length() > 0)

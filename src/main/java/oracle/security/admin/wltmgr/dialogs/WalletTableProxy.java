@@ -1,5 +1,6 @@
 package oracle.security.admin.wltmgr.dialogs;
 
+import java.awt.Cursor;
 import java.awt.event.ComponentEvent;
 import java.awt.event.ComponentListener;
 import java.util.Vector;
@@ -127,7 +128,7 @@ public class WalletTableProxy extends TreeProxy
   public void treeSelectionChanged( DTreeSelectionEvent tse, TreeItem item)
   {
     Object appComponent = getTree().getAppComponent();
-    AdminWindowsUtil.setCursor(3, getTree());
+    AdminWindowsUtil.setCursor(Cursor.WAIT_CURSOR, getTree());
 
     if ( appComponent instanceof TreeDetailAppComponent )
     {
@@ -140,7 +141,7 @@ public class WalletTableProxy extends TreeProxy
       }
     }
 
-    AdminWindowsUtil.setCursor(0, getTree());
+    AdminWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, getTree());
   }
 
   /**

@@ -1,5 +1,6 @@
 package oracle.security.admin.wltmgr.dialogs;
 
+import java.awt.Cursor;
 import java.awt.Image;
 import java.awt.event.MouseEvent;
 import java.util.StringTokenizer;
@@ -117,11 +118,11 @@ public class WalletTreeItem  extends HTreeExtendedItem
      */
     public void setExpanded(boolean expand, boolean animate, boolean setDirty)
     {
-	AdminWindowsUtil.m(3, getTree());
+	AdminWindowsUtil.setCursor(Cursor.WAIT_CURSOR, getTree());
 	if(expand && isExpandable())
 	    loadChildren();
 	super.setExpanded(expand, animate, setDirty);
-	AdminWindowsUtil.m(0, getTree());
+	AdminWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, getTree());
 
 
     }

@@ -1,5 +1,6 @@
 package oracle.security.admin.wltmgr.dialogs;
 
+import java.awt.Cursor;
 import java.util.Vector;
 
 import oracle.ewt.dTree.DTreeSelectionEvent;
@@ -29,7 +30,7 @@ public class WalletTreeProxy extends TreeProxy
 
 	Object c = getTree ().getAppComponent();
 
-	AdminWindowsUtil.m(3,  getTree());
+	AdminWindowsUtil.setCursor(Cursor.WAIT_CURSOR, getTree());
 	if (c instanceof TreeDetailAppComponent)
 	{
 	    WalletDetailComponent detailComp = (WalletDetailComponent)c;
@@ -52,7 +53,7 @@ public class WalletTreeProxy extends TreeProxy
 	    }
 	}
 
-	AdminWindowsUtil.m(0,getTree());
+	AdminWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, getTree());
     }
 
 

@@ -1,5 +1,6 @@
 package oracle.security.admin.wltmgr.dialogs;
 
+import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.event.ComponentEvent;
 import java.awt.event.ComponentListener;
@@ -36,7 +37,7 @@ public class WalletTreeProxy2 extends TreeProxy implements
 
     private void trace(String s)
     {
-	    AdminTRACE.d("TC PROXY:" + s);  
+	    AdminTRACE.trace("TC PROXY:" + s);  
     }
 
     /**
@@ -98,7 +99,7 @@ public class WalletTreeProxy2 extends TreeProxy implements
     {
         Object app = getTree().getAppComponent();
 
-	AdminWindowsUtil.setCursor(3, getTree());
+	AdminWindowsUtil.setCursor(Cursor.WAIT_CURSOR, getTree());
 
         if (app instanceof TreeDetailAppComponent)
         {
@@ -123,7 +124,7 @@ public class WalletTreeProxy2 extends TreeProxy implements
             }
         }
 	
-	AdminWindowsUtil.setCursor(0, getTree());
+	AdminWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, getTree());
     }
 
     public WalletTreeProxy2()

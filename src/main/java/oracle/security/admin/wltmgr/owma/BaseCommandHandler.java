@@ -185,6 +185,6 @@ public abstract class BaseCommandHandler
 
   protected void trace(String msg)
   {
-    AdminTRACE.d(msg);
+    AdminTRACE.trace(msg);
   }
 }

@@ -29,7 +29,7 @@ public class OwmaProperties
       }
       catch (IOException e)
       {
-        AdminTRACE.d("OwmaProperties: no settings read from " + file);
+        AdminTRACE.trace("OwmaProperties: no settings read from " + file);
       }
     }
     return properties;
@@ -62,7 +62,7 @@ public class OwmaProperties
     }
     catch (IOException e)
     {
-      AdminTRACE.d("OwmaProperties: cannot write " + file + ": " + e);
+      AdminTRACE.trace("OwmaProperties: cannot write " + file + ": " + e);
     }
   }
 }

@@ -97,7 +97,7 @@ public class PopupMenuBuilder {
    * Logs a trace message.
    */
   public void logMessage( String s ) {
-    AdminTRACE.d( s );
+    AdminTRACE.trace( s );
   }
 
 

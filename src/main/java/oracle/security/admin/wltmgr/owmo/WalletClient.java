@@ -729,7 +729,7 @@ public class WalletClient extends ClientObject {
    */
 
   private static void traceError( Exception e ) {
-    AdminTRACE.d( "OwmoClient: " + e.toString() );
+    AdminTRACE.trace( "OwmoClient: " + e.toString() );
   }
 
   /**
@@ -1376,11 +1376,11 @@ public class WalletClient extends ClientObject {
     Vector aliasCont = new Vector();
     String newAlias[] = null;
     NZPersona persona = wallet.getPersonabyIndex( 0 );
-    AdminTRACE.d("OwmoClient: secret store length "
+    AdminTRACE.trace("OwmoClient: secret store length "
                 + persona.getSecretStoreAliasA().length);
     for( int i = 0; i < persona.getSecretStoreAliasA().length; i++ ) {
 
-      AdminTRACE.d("OwmoClient: secret store entry " + i + " "
+      AdminTRACE.trace("OwmoClient: secret store entry " + i + " "
                   + persona.getSecretStoreAliasA()[i]);
       newAlias = new String[3];
       newAlias[0] = persona.getSecretStoreAliasA()[i];
@@ -1693,6 +1693,6 @@ public class WalletClient extends ClientObject {
   }
 
   private static void traceMessage(String msg) {
-      AdminTRACE.d("OwmoClient: " + msg);
+      AdminTRACE.trace("OwmoClient: " + msg);
   }
 }

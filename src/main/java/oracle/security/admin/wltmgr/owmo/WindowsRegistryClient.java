@@ -9,12 +9,12 @@ public class WindowsRegistryClient extends WalletClient
 {
     private static void logException(Exception ex)
     {
-	AdminTRACE.d("OwmoWinClient: " + ex.toString());
+	AdminTRACE.trace("OwmoWinClient: " + ex.toString());
     }
 
     private static void logMessage(String msg)
     {
-	AdminTRACE.d("OwmoWinClient: " + msg);
+	AdminTRACE.trace("OwmoWinClient: " + msg);
     }
 
     public String getDefaultWalletPath()

@@ -1,13 +1,9 @@
 package oracle.security.resources;
 
-import java.util.Hashtable;
-
 public class CountryList_es_ES
       extends CountryResourceBundle
       implements CountryCodes
 {
-  private Hashtable lookupTable;
-
   public CountryList_es_ES() {
     initialize(countryData);
   }

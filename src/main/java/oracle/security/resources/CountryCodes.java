@@ -1,6 +1,6 @@
 package oracle.security.resources;
 
-public abstract interface CountryCodes
+public interface CountryCodes
 {
 	public static final String COUNTRY_MA = "MA";
 	public static final String COUNTRY_SN = "SN";

@@ -1,6 +1,6 @@
 package oracle.security.resources;
 
-public abstract interface WalletErrorKeys
+public interface WalletErrorKeys
 {
 	public static final String PACKAGE_NAME = "oracle.security.resources";
 	public static final String KEY_Owm = "Owm";

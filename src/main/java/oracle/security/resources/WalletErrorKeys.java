@@ -1,5 +1,8 @@
 package oracle.security.resources;
 
+/**
+ * Keys of the images in the OwmImg bundle.
+ */
 public interface WalletErrorKeys
 {
 	public static final String PACKAGE_NAME = "oracle.security.resources";

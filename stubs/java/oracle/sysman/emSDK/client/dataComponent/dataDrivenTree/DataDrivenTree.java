@@ -84,10 +84,10 @@ public class DataDrivenTree extends JTree implements TreeSelectionListener
         TreeItem item = (TreeItem)path.getLastPathComponent();
         if (item.proxy instanceof TreeNodeSelectionListener)
         {
-            TreeNodeSelectionListener l = (TreeNodeSelectionListener)item.proxy;
+            TreeNodeSelectionListener listener = (TreeNodeSelectionListener)item.proxy;
             DTreeSelectionEvent event = new DTreeSelectionEvent(this);
-            l.treeSelectionChanging(event, item);
-            l.treeSelectionChanged(event, item);
+            listener.treeSelectionChanging(event, item);
+            listener.treeSelectionChanged(event, item);
         }
     }
 

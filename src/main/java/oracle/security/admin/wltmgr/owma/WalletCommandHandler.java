@@ -1764,7 +1764,7 @@ public class WalletCommandHandler extends BaseCommandHandler
       newPass = new Password(newPass_str);
       confPass = dlg.getConfirmPassword();
 
-      if (!wallet.hasPersonaType(personaName))
+      if (!wallet.matchesPassword(personaName))
       {
        if (!askRetry(messages.getMessage("1627",false)))
          break;
@@ -1792,7 +1792,7 @@ public class WalletCommandHandler extends BaseCommandHandler
 		    }
 		    else
 		    {
-          wallet.setPersonaTypes(newPass_str);
+          wallet.setPassword(newPass_str);
           showStatus( messages.getMessage("1628",false));
           break;
         }
@@ -1817,7 +1817,7 @@ public class WalletCommandHandler extends BaseCommandHandler
     while (!dlg.isCancelled())
     {
      String pass = dlg.getPassword();
-     if (wallet.hasPersonaType(pass) == false)
+     if (wallet.matchesPassword(pass) == false)
      {
        if (!askRetry(messages.getMessage("1623",false)))
          break;

@@ -51,14 +51,14 @@ public class WalletClient extends ClientObject {
   /**
    * Method createWallet
    *
-   * @param WRL
-   * @param pwd
-   * @param pType
+   * @param password
+   * @param pkcs11Library
+   * @param pkcs11Password
    *
    * @throws NZException
    */
-  public void createWallet( String WRL, String pwd, String pType ) throws NZException {
-    wallet = new NZWallet( WRL, pwd, pType );
+  public void createWallet( String password, String pkcs11Library, String pkcs11Password ) throws NZException {
+    wallet = new NZWallet( password, pkcs11Library, pkcs11Password );
     loadTrustedRoots();
   }
 
@@ -195,13 +195,13 @@ public class WalletClient extends ClientObject {
   /**
    * Method createWallet
    *
-   * @param WRL
+   * @param password
    *
    * @throws NZException
    */
 
-  public void createWallet( String WRL ) throws NZException {
-    wallet = new NZWallet( WRL );
+  public void createWallet( String password ) throws NZException {
+    wallet = new NZWallet( password );
     loadTrustedRoots();
   }
 
@@ -299,12 +299,12 @@ public class WalletClient extends ClientObject {
    * Method loadWallet
    *
    * @param wrl
-   * @param types
+   * @param password
    *
    * @return
    */
 
-  public boolean loadWallet( String wrl, String types ) {
+  public boolean loadWallet( String wrl, String password ) {
     traceMessage("Inside loadwallet");
     String wrlDef = toFileUrl( wrl );
     try {
@@ -313,12 +313,12 @@ public class WalletClient extends ClientObject {
         wallet = null;
         walletLoaded = false;
       }
-      wallet = NZWallet.getPersonasWithTypeOld( wrlDef, types );
+      wallet = NZWallet.getPersonasWithTypeOld( wrlDef, password );
       if ( wallet == null )
         return false;
 
       wallet.setWRL( wrlDef );
-      wallet.setPersonaTypes( types );
+      wallet.setPersonaTypes( password );
       traceMessage("BEFORE...update KPCOUNT");
       refreshKeyPairCounts();
       walletLoaded = true;
@@ -408,16 +408,16 @@ public class WalletClient extends ClientObject {
 
 
   /**
-   * Method setPersonaTypes
+   * Method setPassword
    *
-   * @param types
+   * @param password
    *
    * @return
    */
 
-  public boolean setPersonaTypes( String types ) {
+  public boolean setPassword( String password ) {
     if ( wallet != null ) {
-      wallet.setPersonaTypes( types );
+      wallet.setPersonaTypes( password );
       saved = false;
       return true;
     }
@@ -427,15 +427,15 @@ public class WalletClient extends ClientObject {
 
 
   /**
-   * Method hasPersonaType
+   * Method matchesPassword
    *
-   * @param type
+   * @param password
    *
    * @return
    */
 
-  public boolean hasPersonaType( String type ) {
-    return wallet.getPersonaTypes().equals( type );
+  public boolean matchesPassword( String password ) {
+    return wallet.getPersonaTypes().equals( password );
   }
 
 
@@ -680,7 +680,7 @@ public class WalletClient extends ClientObject {
    */
 
 
-  public boolean openDownloadedWallet( String type ) {
+  public boolean openDownloadedWallet( String password ) {
     //
     // Assumes that downloadWallet has been called and downloadedWallet
     // byte array has been initialized with wallet.
@@ -693,7 +693,7 @@ public class WalletClient extends ClientObject {
         return false;
       }
 
-      tempWalletObject = NZWallet.getPersonasWithType( downloadedWallet, type );
+      tempWalletObject = NZWallet.getPersonasWithType( downloadedWallet, password );
       if ( tempWalletObject == null ) {
         traceMessage("openDownloadedWallet: tempWalletObj=null");
         return false;
@@ -706,7 +706,7 @@ public class WalletClient extends ClientObject {
       }
       wallet = tempWalletObject;
       tempWalletObject = null;
-      wallet.setPersonaTypes( type );
+      wallet.setPersonaTypes( password );
       downloadedWallet = null;
       refreshKeyPairCounts();
       walletLoaded = true;

@@ -266,7 +266,7 @@ public class WalletDialogsTest
         assertTrue(answerAlert(OWM, YES).startsWith(msg("1627")));
         answer(msg("1626"), OK, PW, "newpass123", "newpass123");
         finish(t);
-        assertTrue(wallet.hasPersonaType("newpass123"));
+        assertTrue(wallet.matchesPassword("newpass123"));
     }
 
     @Test

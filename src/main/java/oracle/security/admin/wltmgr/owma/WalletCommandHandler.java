@@ -337,7 +337,7 @@ public class WalletCommandHandler extends BaseCommandHandler
           ldapServer != null && ldapServer.length() > 0 &&
           ldapPort != null && ldapPort.length() > 0)
       {
-        downloaded = wallet.downloadWallet2(ldapServer, ldapPort, userDn, password);
+        downloaded = wallet.downloadWallet(ldapServer, ldapPort, userDn, password);
         break;
       }
       if (!askRetry(messages.getMessage("1404",false)))

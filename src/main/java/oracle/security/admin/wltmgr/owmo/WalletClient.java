@@ -611,19 +611,19 @@ public class WalletClient extends ClientObject {
    *
    * @param addr
    * @param port
-   * @param pwd
-   * @param type
+   * @param userDn
+   * @param password
    * @param ssl
    *
    * @return
    */
 
-  public boolean uploadWallet( String addr, String port, String pwd, String type, boolean ssl ) {
+  public boolean uploadWallet( String addr, String port, String userDn, String password, boolean ssl ) {
     try {
-      if ( !ssl && ( type == null || type.length() <= 0 ) && ( wallet != null ) )
-        type = wallet.getPersonaTypes();
+      if ( !ssl && ( password == null || password.length() <= 0 ) && ( wallet != null ) )
+        password = wallet.getPersonaTypes();
 
-      return wallet.uploadWallet( addr, port, pwd, type, ssl );
+      return wallet.uploadWallet( addr, port, userDn, password, ssl );
     } catch( NZException exc ) {
       traceMessage(exc.toString());
     }
@@ -640,24 +640,24 @@ public class WalletClient extends ClientObject {
 
 
   /**
-   * Method downloadWallet2
+   * Method downloadWallet
    *
    * @param addr
    * @param port
-   * @param pwd
-   * @param type
+   * @param userDn
+   * @param password
    *
    * @return
    */
 
-  public boolean downloadWallet2( String addr, String port, String pwd, String type ) {
+  public boolean downloadWallet( String addr, String port, String userDn, String password ) {
     try {
-      if ( ( type == null || type.length() <= 0 ) && ( wallet != null ) )
-        type = wallet.getPersonaTypes();
+      if ( ( password == null || password.length() <= 0 ) && ( wallet != null ) )
+        password = wallet.getPersonaTypes();
 
       downloadedWallet = null;
       NZWallet dloadingWalletObject = new NZWallet();
-      downloadedWallet = dloadingWalletObject.downloadWallet( addr, port, pwd, type );
+      downloadedWallet = dloadingWalletObject.downloadWallet( addr, port, userDn, password );
       dloadingWalletObject = null;
       if ( downloadedWallet != null ) {
         traceMessage("OwmoClient:downloadWallet: successful");
@@ -1408,17 +1408,17 @@ public class WalletClient extends ClientObject {
   /**
    * Method convertToPkcs11
    *
-   * @param pin
-   * @param password
+   * @param pkcs11Library
+   * @param pkcs11Password
    *
    * @return
    */
 
-  public boolean convertToPkcs11( String pin, String password ) throws NZException {
+  public boolean convertToPkcs11( String pkcs11Library, String pkcs11Password ) throws NZException {
     if ( !walletLoaded ) {
       return false;
     }
-    return wallet.convertToPKCS11( pin, password );
+    return wallet.convertToPKCS11( pkcs11Library, pkcs11Password );
   }
 
 

@@ -21,9 +21,9 @@ public class WalletPropertyPage extends CertificateDetailsPage
    */
   protected void initializePage()
   {
-    int count = walletManager.getTotalCertificateCount();
+    int count = walletManager.getTrustedCertificateCount();
     if (index < count)
-      populateFields(walletManager.getUtpCertificateInfo(index));
+      populateFields(walletManager.getTrustedCertificateInfo(index));
     else
       populateFields(walletManager.getEtpCertificateInfo(index - count));
   }

@@ -231,7 +231,7 @@ public class CommandContext extends WalletDetailComponent implements ActionListe
       setMenus(handler.getWalletCommands(), handler.getCertCommands());
     else if (getModel().getKeyPairEntryCount() == 0)
       setMenus(handler.getNewWalletCommands(), handler.getUploadCommands());
-    else if (getModel().getCertificateCount2() == 0)
+    else if (getModel().getCertificateCount() == 0)
       setMenus(handler.getSaveCommands(), handler.getExportCommands());
     else
       setMenus(handler.getNewWalletCommands(), handler.getExportCommands());
@@ -257,7 +257,7 @@ public class CommandContext extends WalletDetailComponent implements ActionListe
                               "CERT" + i, new EntryProxy(i)));
       }
 
-      int count = wallet.getTotalCertificateCount();
+      int count = wallet.getTrustedCertificateCount();
       TreeItem node = new TreeItem(messages.getMessage("1573", false), "TC",
                                    new WalletTreeProxy2(tree, 0));
       String[] names = wallet.getCommonNames();

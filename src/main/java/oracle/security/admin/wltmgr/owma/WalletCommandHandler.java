@@ -400,7 +400,7 @@ public class WalletCommandHandler extends BaseCommandHandler
       this.navigator.clearMenus();
       this.navigator.setMenus(cmd1,cmd2);
     }
-    else if (wallet.getCertificateCount2() == 0)
+    else if (wallet.getCertificateCount() == 0)
     {
       String[] cmd1 = getSaveCommands();
       String[] cmd2 = getExportCommands();
@@ -870,7 +870,7 @@ public class WalletCommandHandler extends BaseCommandHandler
       this.navigator.clearMenus();
       this.navigator.setMenus(cmd1,cmd2);
     }
-    else if(wallet.getCertificateCount2() == 0)
+    else if(wallet.getCertificateCount() == 0)
     {
       String[] cmd1 = this.getSaveCommands();
       String[] cmd2 = getExportCommands();
@@ -1089,7 +1089,7 @@ public class WalletCommandHandler extends BaseCommandHandler
     else
     {
       wallet.refreshKeyPairCounts();
-      if (wallet.getCertificateCount2() == 0)
+      if (wallet.getCertificateCount() == 0)
       {
         String[] cmd1 = this.getSaveCommands();
         String[] cmd2 = getExportCommands();
@@ -1151,7 +1151,7 @@ public class WalletCommandHandler extends BaseCommandHandler
         this.navigator.clearMenus();
         this.navigator.setMenus(cmd1,cmd2);
       }
-      else if (wallet.getCertificateCount2() == 0) {
+      else if (wallet.getCertificateCount() == 0) {
           String[] cmd1 = this.getSaveCommands();
         String[] cmd2 = getExportCommands();
         this.navigator.clearMenus();
@@ -1235,7 +1235,7 @@ public class WalletCommandHandler extends BaseCommandHandler
 	  String s = WalletClient.formatDn(chainedDN);
       trace((new StringBuilder()).append("Certificate Request DN: ").append(s).toString());
       retval = false;
-      if(wallet.addCertRequest2(s, keyPairSelection))
+      if(wallet.addCertRequest(s, keyPairSelection))
       {
           trace("Create Cert req. successsful.");
           retval = true;
@@ -1246,7 +1246,7 @@ public class WalletCommandHandler extends BaseCommandHandler
       if(retval)
       {
           navigator.refreshTree();
-          if(wallet.getCertificateCount2() == 0)
+          if(wallet.getCertificateCount() == 0)
           {
               String mnu1[] = getSaveCommands();
               String mnu2[] = getExportCommands();
@@ -1428,12 +1428,12 @@ public class WalletCommandHandler extends BaseCommandHandler
       String name     = saveFileDialog.getFile();
       exportString = "";
 
-      int ptpcount = wallet.getTotalCertificateCount();
+      int ptpcount = wallet.getTrustedCertificateCount();
       for (int j=0; j < ptpcount; j++)
       {
-	      subjectDN	= wallet.getUtpCertificateInfo(j).getSubject();
-	      issuer	= wallet.getUtpCertificateInfo(j).getIssuer();
-	      valid		= wallet.getUtpCertificateInfo(j).getExpirationDate();
+	      subjectDN	= wallet.getTrustedCertificateInfo(j).getSubject();
+	      issuer	= wallet.getTrustedCertificateInfo(j).getIssuer();
+	      valid		= wallet.getTrustedCertificateInfo(j).getExpirationDate();
 	      cert	= wallet.getCertificateB64(j);
 	      exportString = exportString + "# "+messages.getMessage("1067",false)+subjectDN+"\n"+
 			"# "+messages.getMessage("1068",false)+issuer+"\n"+
@@ -1529,12 +1529,12 @@ public class WalletCommandHandler extends BaseCommandHandler
 			encodedKey+"\n";
         break;
       }
-      int ptpcount = wallet.getTotalCertificateCount();
+      int ptpcount = wallet.getTrustedCertificateCount();
       for (int j=0; j < ptpcount; j++)
       {
-	      subjectDN	= wallet.getUtpCertificateInfo(j).getSubject();
-	      issuer	= wallet.getUtpCertificateInfo(j).getIssuer();
-	      valid	= wallet.getUtpCertificateInfo(j).getExpirationDate();
+	      subjectDN	= wallet.getTrustedCertificateInfo(j).getSubject();
+	      issuer	= wallet.getTrustedCertificateInfo(j).getIssuer();
+	      valid	= wallet.getTrustedCertificateInfo(j).getExpirationDate();
 	      cert	= wallet.getCertificateB64(j);
 	      exportString = exportString +
 		"# "+messages.getMessage("1067",false)+subjectDN+"\n"+
@@ -1915,7 +1915,7 @@ public class WalletCommandHandler extends BaseCommandHandler
 
   protected void exportTrustedCert()
   {
-    int cnt = wallet.getTotalCertificateCount();
+    int cnt = wallet.getTrustedCertificateCount();
 
       int index = selectedTcIndex();
       if (index < 0)
@@ -1989,7 +1989,7 @@ public class WalletCommandHandler extends BaseCommandHandler
           this.navigator.clearMenus();
           this.navigator.setMenus(cmd1,cmd2);
         }
-        else if (wallet.getCertificateCount2() == 0)
+        else if (wallet.getCertificateCount() == 0)
         {
           String[] cmd1 = this.getSaveCommands();
           String[] cmd2 = getExportCommands();

@@ -96,7 +96,7 @@ public class WalletClient extends ClientObject {
      if ( wallet == null )
            result = false;
 
-     else if ( getKeyPairEntryCount() == 0 && ( getTotalCertificateCount() <= 0 ) )
+     else if ( getKeyPairEntryCount() == 0 && ( getTrustedCertificateCount() <= 0 ) )
            result = false;
 
 
@@ -873,7 +873,7 @@ public class WalletClient extends ClientObject {
   }
 
   /**
-   * Method addCertRequest2
+   * Method addCertRequest
    *
    * @param subname
    * @param keyLen
@@ -882,7 +882,7 @@ public class WalletClient extends ClientObject {
    */
 
 
-  public boolean addCertRequest2( String subname, int keyLen ) {
+  public boolean addCertRequest( String subname, int keyLen ) {
     String normName = normalizeDn( subname );
 
     try {
@@ -1083,14 +1083,14 @@ public class WalletClient extends ClientObject {
  }
 
   /**
-   * Method getUtpCertificateInfo
+   * Method getTrustedCertificateInfo
    *
    * @param pos
    *
    * @return
    */
 
-  public CertificateInfo getUtpCertificateInfo( int pos ) {
+  public CertificateInfo getTrustedCertificateInfo( int pos ) {
 
     NZCertificate cert = null;
     NZPersona persona = wallet.getPersonabyIndex( 0 );
@@ -1143,13 +1143,13 @@ public class WalletClient extends ClientObject {
 
 
   /**
-   * Method getCertificateCount2
+   * Method getCertificateCount
    *
    *
    * @return
    */
 
-  public int getCertificateCount2() {
+  public int getCertificateCount() {
     NZPersona persona = wallet.getPersonabyIndex( 0 );
     return persona.getCertificateCount();
   }
@@ -1167,14 +1167,14 @@ public class WalletClient extends ClientObject {
   }
   
   /**
-   * Method getTotalCertificateCount
+   * Method getTrustedCertificateCount
    *
    *
    * @return
    */
 
 
-  public int getTotalCertificateCount() {
+  public int getTrustedCertificateCount() {
     NZPersona persona = wallet.getPersonabyIndex( 0 );
     return ( persona.getUTPCount() ) + ( persona.getPTPCount() );
   }
@@ -1531,10 +1531,10 @@ public class WalletClient extends ClientObject {
   //////////////////////////////////
 
  public String[] getCommonNames() {
-    int count = getTotalCertificateCount();
+    int count = getTrustedCertificateCount();
     String[] rows    = new String[count];
     for( int i = 0; i < count; i++ ) {
-      String dn = getUtpCertificateInfo( i ).getSubject();
+      String dn = getTrustedCertificateInfo( i ).getSubject();
      String temp = getAttributeValue(dn,"CN",",").trim();
      if ( temp == null || temp.length()<1 || temp.equals("null") )
       temp = extractFirstValue(dn);
@@ -1544,12 +1544,12 @@ public class WalletClient extends ClientObject {
   }
 
   public Vector getCertificateRows() {
-    int count = getTotalCertificateCount();
+    int count = getTrustedCertificateCount();
     Vector rows = new Vector();
     String temp = "";
     for( int i = 0; i < count; i++ ) {
       String subName[] = new String[3];
-     CertificateInfo ci = getUtpCertificateInfo( i );
+     CertificateInfo ci = getTrustedCertificateInfo( i );
       String dn = ci.getSubject();
      temp = getAttributeValue(dn,"CN",",").trim();
      if ( temp == null || temp.length()<1 || temp.equals("null") )

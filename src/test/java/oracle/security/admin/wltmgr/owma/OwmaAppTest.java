@@ -76,7 +76,7 @@ public class OwmaAppTest
         File dir = tmp.newFolder("wallet");
         WalletClient wallet = new WalletClient();
         wallet.createWallet("welcome12");
-        assertTrue(wallet.addCertRequest2("CN=client, O=Example, C=US", 1024));
+        assertTrue(wallet.addCertRequest("CN=client, O=Example, C=US", 1024));
         assertTrue(wallet.saveWalletToPath(dir.getPath()));
 
         FutureTask<Void> open = DialogDriver.start(() -> context.handler.handleCommand("WALLET_OPEN"));
@@ -91,7 +91,7 @@ public class OwmaAppTest
         assertEquals("Certificate: [Requested]", child(root, 0).getLabel());
         assertEquals("CERT0", child(root, 0).getType());
         TreeItem trusted = child(root, 1);
-        assertEquals(wallet.getTotalCertificateCount(), trusted.getChildCount());
+        assertEquals(wallet.getTrustedCertificateCount(), trusted.getChildCount());
         select(child(trusted, 1));
         assertEquals("TC:1", context.getSelectionManager().getAllSelections()[0].getType());
         assertTrue(shows(context, WalletPropertyPage.class));

@@ -138,7 +138,7 @@ public class WalletDialogsTest
         savedWallet();
         Certs ca = new Certs("CN=Test CA, O=Example, C=US");
         edt(() -> {
-            wallet.addCertRequest2("CN=user, O=Example, C=US", 1024);
+            wallet.addCertRequest("CN=user, O=Example, C=US", 1024);
             assertEquals(0, wallet.installCertificate("NZDST_CLEAR_PTP", Certs.pem(ca.cert)));
             assertEquals(0, wallet.installCertificate("NZDST_CERTIFICATE",
                                                       Certs.pem(ca.sign(wallet.getCertRequestB64(0)))));
@@ -160,7 +160,7 @@ public class WalletDialogsTest
         assertEquals(msg("1599"), answerAlert(OWM, NO));
         finish(t);
         assertTrue(wallet.isWalletLoaded());
-        assertTrue(wallet.getTotalCertificateCount() > 0);
+        assertTrue(wallet.getTrustedCertificateCount() > 0);
     }
 
     @Test
@@ -209,7 +209,7 @@ public class WalletDialogsTest
     public void closeOffersToSaveChanges() throws Exception
     {
         String dir = savedWallet();
-        edt(() -> wallet.addCertRequest2("CN=user, C=US", 1024));
+        edt(() -> wallet.addCertRequest("CN=user, C=US", 1024));
         FutureTask<Void> t = command("WALLET_CLOSE");
         assertEquals(msg("1635"), answerAlert(OWM, YES));
         assertEquals(msg("1636"), answerAlert(OWM, YES));
@@ -310,7 +310,7 @@ public class WalletDialogsTest
     {
         savedWallet();
         edt(() -> {
-            wallet.addCertRequest2("CN=user, C=US", 1024);
+            wallet.addCertRequest("CN=user, C=US", 1024);
             app.context.refreshTree();
         });
         select(app.context.getTree(), "CERT0");
@@ -324,7 +324,7 @@ public class WalletDialogsTest
     public void importUserCertificateByPasteWithItsCa() throws Exception
     {
         savedWallet();
-        edt(() -> wallet.addCertRequest2("CN=user, O=Example, C=US", 1024));
+        edt(() -> wallet.addCertRequest("CN=user, O=Example, C=US", 1024));
         Certs ca = new Certs("CN=Paste CA, O=Example, C=US");
         String user = Certs.pem(ca.sign(wallet.getCertRequestB64(0)));
         FutureTask<Void> t = command("CERT_IMP");
@@ -348,17 +348,17 @@ public class WalletDialogsTest
     public void importAndRemoveTrustedCertificate() throws Exception
     {
         savedWallet();
-        int count = wallet.getTotalCertificateCount();
+        int count = wallet.getTrustedCertificateCount();
         FutureTask<Void> t = command("CERT_IMP_TC");
         pasteInto(msg("1646"), Certs.pem(new Certs("CN=Trusted, C=US").cert));
         finish(t);
-        assertEquals(count + 1, wallet.getTotalCertificateCount());
+        assertEquals(count + 1, wallet.getTrustedCertificateCount());
 
         select(app.context.getTree(), "TC:" + count);
         t = command("CERT_REM_TC");
         assertEquals(msg("1652"), answerAlert(OWM, YES));
         finish(t);
-        assertEquals(count, wallet.getTotalCertificateCount());
+        assertEquals(count, wallet.getTrustedCertificateCount());
     }
 
     @Test
@@ -379,7 +379,7 @@ public class WalletDialogsTest
         String[][] exports = { { "CERT_EXP_UC", "1654", "CERT0" }, { "CERT_EXP_CR", "1657", "CERT0" },
                                { "CERT_EXP_TCR", "1660", null }, { "CERT_EXP_TC_ALL", "1689", null },
                                { "CERT_EXP_WALLET", "1694", null } };
-        int tc = wallet.getTotalCertificateCount() - 1;
+        int tc = wallet.getTrustedCertificateCount() - 1;
         for (String[] e : exports)
         {
             select(app.context.getTree(), e[2] == null ? "TC:" + tc : e[2]);
@@ -402,7 +402,7 @@ public class WalletDialogsTest
         chooseFile(msg("1689"), file);
         finish(t);
         String text = new String(Files.readAllBytes(file.toPath()));
-        assertEquals(wallet.getTotalCertificateCount(), text.split("-----BEGIN CERTIFICATE-----", -1).length - 1);
+        assertEquals(wallet.getTrustedCertificateCount(), text.split("-----BEGIN CERTIFICATE-----", -1).length - 1);
     }
 
     @Test

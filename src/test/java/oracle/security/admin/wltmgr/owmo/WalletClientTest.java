@@ -25,9 +25,9 @@ public class WalletClientTest
         String dir = tmp.getRoot().getPath();
         WalletClient wallet = new WalletClient();
         wallet.createWallet("welcome1");
-        int roots = wallet.getTotalCertificateCount();
+        int roots = wallet.getTrustedCertificateCount();
         assertEquals(9, roots);
-        assertTrue(wallet.addCertRequest2("CN=client, OU=Test, O=Example, C=US", 1024));
+        assertTrue(wallet.addCertRequest("CN=client, OU=Test, O=Example, C=US", 1024));
         assertEquals(1, wallet.getEntryType(0));
         assertEquals("CN=client, OU=Test, O=Example, C=US", wallet.getCertRequestSubject());
         assertFalse(wallet.saveWalletToPath(tmp.newFile("plain").getPath() + "/sub"));

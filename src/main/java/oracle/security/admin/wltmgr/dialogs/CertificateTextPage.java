@@ -40,7 +40,7 @@ public class CertificateTextPage extends BasePage {
     this.nameField.setText(results.getIdentity());
     this.lengthField.setText(String.valueOf(results.getKeySize()));
     this.valueField.setText(results.getKeyType());
-    this.contentArea.setText(results.getAlgorithm());
+    this.contentArea.setText(results.getCertRequestB64());
   }
 
   /**

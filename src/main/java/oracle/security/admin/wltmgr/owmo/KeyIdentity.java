@@ -4,11 +4,11 @@ public class KeyIdentity {
     private String identity;
     private int keySize;
     private String keyType;
-    private String algorithm;
+    private String certRequestB64;
 
 
-    public String getAlgorithm() {
-	return algorithm;
+    public String getCertRequestB64() {
+	return certRequestB64;
     }
 
     public String getKeyType() {
@@ -32,11 +32,11 @@ public class KeyIdentity {
     public KeyIdentity (String identity,
 			int keySize,
                         String keyType,
-			String algorithm) {
+			String certRequestB64) {
 
 	this.identity = identity;
 	this.keySize = keySize;
 	this.keyType = keyType;
-	this.algorithm = algorithm;
+	this.certRequestB64 = certRequestB64;
     }
 }

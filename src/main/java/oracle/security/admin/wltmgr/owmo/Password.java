@@ -26,7 +26,6 @@ public class Password {
 	boolean foundLetter = false;
 	boolean foundNonLetter = false;
 	int len;
-	char c = 'i';
 
 	if (password == null || password.length() <= 0)
             return false;

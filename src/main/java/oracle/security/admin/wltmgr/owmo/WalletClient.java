@@ -512,8 +512,7 @@ public class WalletClient extends ClientObject {
         return null;
 
       String b64Cert = cert.toB64Format();
-      String pass1 = wrapBase64( b64Cert, 0 );
-      return pass1;
+      return wrapBase64( b64Cert, 0 );
     } catch( Exception e ) {
       traceMessage(e.toString());
     }
@@ -539,8 +538,7 @@ public class WalletClient extends ClientObject {
         cert = persona.getCertificate( i );
         if ( cert.getKeyPairCount() == searchKpCount ) {
           String b64Cert = cert.toB64Format();
-          String pass1 = wrapBase64( b64Cert, 0 );
-          return pass1;
+          return wrapBase64( b64Cert, 0 );
         }
       }
     } catch( Exception e ) {
@@ -566,8 +564,7 @@ public class WalletClient extends ClientObject {
       NZCertReq req = persona.getCertRequest( pos );
 
       String b64Cert = req.toB64Format();
-      String pass1 = wrapBase64( b64Cert, 1 );
-      return pass1;
+      return wrapBase64( b64Cert, 1 );
     } catch( Exception e ) {
       traceMessage(e.toString());
     }
@@ -780,7 +777,6 @@ public class WalletClient extends ClientObject {
 
   public boolean storeSsoWallet( String path ) {
     try {
-      String temp = wallet.getWRL();
       String wrlDef = toFileUrl( path );
       wallet.setWRL( wrlDef );
       return wallet.storeSSOWallet();
@@ -862,13 +858,12 @@ public class WalletClient extends ClientObject {
   /**
    * Method setKeyPairCount
    *
-   * @param cert
+   * @param keyPairCount
    * @param pos
    */
 
-  public void setKeyPairCount( int cert, int pos ) {
-    Integer kpCount = new Integer( cert );
-    keyPairCounts.setElementAt( kpCount, pos );
+  public void setKeyPairCount( int keyPairCount, int pos ) {
+    keyPairCounts.setElementAt( new Integer( keyPairCount ), pos );
 
   }
 
@@ -936,7 +931,6 @@ public class WalletClient extends ClientObject {
         int i = 0;
         int nextComma = 0;
         int thisComma = 0;
-        int nextEqual = 0;
         int thisEqual = 0;
         do {
           if ( normName.length() == trimmed.length() )
@@ -1042,11 +1036,8 @@ public class WalletClient extends ClientObject {
 
   public static String formatDn(String dn) {
    String result = new String();
-   String value = new String();
    Vector values     = new Vector();
    Vector attributes = new Vector();
-   int i=0;
-   int i2 = 0;
    try {
     StringTokenizer token;
     token = new StringTokenizer(dn,"=");
@@ -1627,8 +1618,7 @@ public class WalletClient extends ClientObject {
     for( int i = 0; i < len; i++ ) {
       source[i] = origSource[len - i - 1];
     }
-    String retVal = new String( source );
-    return retVal;
+    return new String( source );
   }
 
 

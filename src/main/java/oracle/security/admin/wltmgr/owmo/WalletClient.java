@@ -123,11 +123,11 @@ public class WalletClient extends ClientObject {
 
 
   public EntryList getSampleSummary() {
-    EntryList p = new EntryList("Name", "Issuer", 10437474, "August 12' 1998", "August 19' 1999", "F0:67:E4:A3:1C:8B:67:E4:A3:1C:8B:67:E4:A3:1C:8B");
+    EntryList summary = new EntryList("Name", "Issuer", 10437474, "August 12' 1998", "August 19' 1999", "F0:67:E4:A3:1C:8B:67:E4:A3:1C:8B:67:E4:A3:1C:8B");
     for (int i = 0; i < getEtpCount(); ++i) {
-      p.addEntry("ETC_" + i, "12th Aug 99");
+      summary.addEntry("ETC_" + i, "12th Aug 99");
     }
-    return p;
+    return summary;
   }
 
 
@@ -280,16 +280,16 @@ public class WalletClient extends ClientObject {
       return;
     for( int i = 0; i < numPvtKeys; ++i ) {
       NZPersonaPvt pvtKey = persona.getPersonaPvt( i );
-      Integer st;
-      st = new Integer( pvtKey.getState() );
+      Integer state;
+      state = new Integer( pvtKey.getState() );
       traceMessage("State: " + pvtKey.getState());
-      Integer kpc;
-      kpc = new Integer( pvtKey.getKeyPairCount() );
+      Integer keyPairCount;
+      keyPairCount = new Integer( pvtKey.getKeyPairCount() );
       traceMessage("KpCount: " + pvtKey.getKeyPairCount());
 
 
-      pvtKeyStates.addElement( st );
-      keyPairCounts.addElement( kpc );
+      pvtKeyStates.addElement( state );
+      keyPairCounts.addElement( keyPairCount );
 
     }
   }
@@ -581,9 +581,9 @@ public class WalletClient extends ClientObject {
 
 
   public boolean storeDefaultWallet() {
-    String temp = null;
+    String previousWrl = null;
     try {
-      temp = wallet.getWRL(); // save value
+      previousWrl = wallet.getWRL(); // save value
       String defPath = getDefaultWrl();
       String defPathWPrefix = toFileUrl( defPath );
       traceMessage("Default WRL in storeSysWallet:" + defPathWPrefix);
@@ -594,7 +594,7 @@ public class WalletClient extends ClientObject {
       }
       return result;
     } catch( NZException exc ) {
-      wallet.setWRL( temp );  // restore value
+      wallet.setWRL( previousWrl );  // restore value
       traceMessage(exc.toString());
     }
     return false;
@@ -795,9 +795,9 @@ public class WalletClient extends ClientObject {
    */
 
   public boolean saveWalletToUrl( String wrl ) {
-    String temp = null;
+    String previousWrl = null;
     try {
-      temp = wallet.getWRL();
+      previousWrl = wallet.getWRL();
       String wrlDef = toFileUrl( wrl );
       wallet.setWRL( wrlDef );
       boolean result = wallet.storeWallet();
@@ -806,7 +806,7 @@ public class WalletClient extends ClientObject {
       }
       return result;
     } catch( NZException exc ) {
-      wallet.setWRL( temp );  // restore value
+      wallet.setWRL( previousWrl );  // restore value
       traceMessage( exc.toString() );
     }
 
@@ -907,8 +907,8 @@ public class WalletClient extends ClientObject {
     try {
       String trimmed = subname.trim();
       String normName = new String();
-      Vector values = new Vector();
-      Vector positions = new Vector();
+      Vector commaPositions = new Vector();
+      Vector equalPositions = new Vector();
       int eqPos = 0;
       int commaPos = 0;
       if ( trimmed != null && trimmed.length() > 0 ) {
@@ -921,13 +921,13 @@ public class WalletClient extends ClientObject {
             if ( commaPos < 0 )
               commaPos = 0;
 
-            values.addElement( new Integer( commaPos ) );
-            positions.addElement( new Integer( eqPos ) );
+            commaPositions.addElement( new Integer( commaPos ) );
+            equalPositions.addElement( new Integer( eqPos ) );
 
           } else
             break;
         } while ( true );
-        values.addElement( new Integer( trimmed.length() ) );
+        commaPositions.addElement( new Integer( trimmed.length() ) );
         int i = 0;
         int nextComma = 0;
         int thisComma = 0;
@@ -935,13 +935,13 @@ public class WalletClient extends ClientObject {
         do {
           if ( normName.length() == trimmed.length() )
             break;
-          thisComma = ( (Integer) values.elementAt( i ) ).intValue();
-          thisEqual = ( (Integer) positions.elementAt( i ) ).intValue();
+          thisComma = ( (Integer) commaPositions.elementAt( i ) ).intValue();
+          thisEqual = ( (Integer) equalPositions.elementAt( i ) ).intValue();
           i++;
-          nextComma = ( (Integer) values.elementAt( i ) ).intValue();
+          nextComma = ( (Integer) commaPositions.elementAt( i ) ).intValue();
           String attribute = trimmed.substring( thisComma, thisEqual ).toUpperCase();
-          String sub2 = trimmed.substring( thisEqual, nextComma );
-          normName = normName + attribute + sub2;
+          String value = trimmed.substring( thisEqual, nextComma );
+          normName = normName + attribute + value;
         } while ( true );
         return normName;
       } // end if
@@ -1526,10 +1526,10 @@ public class WalletClient extends ClientObject {
     String[] rows    = new String[count];
     for( int i = 0; i < count; i++ ) {
       String dn = getTrustedCertificateInfo( i ).getSubject();
-     String temp = getAttributeValue(dn,"CN",",").trim();
-     if ( temp == null || temp.length()<1 || temp.equals("null") )
-      temp = extractFirstValue(dn);
-     rows[i]  = temp;
+     String commonName = getAttributeValue(dn,"CN",",").trim();
+     if ( commonName == null || commonName.length()<1 || commonName.equals("null") )
+      commonName = extractFirstValue(dn);
+     rows[i]  = commonName;
     }
     return rows;
   }
@@ -1537,18 +1537,18 @@ public class WalletClient extends ClientObject {
   public Vector getCertificateRows() {
     int count = getTrustedCertificateCount();
     Vector rows = new Vector();
-    String temp = "";
+    String commonName = "";
     for( int i = 0; i < count; i++ ) {
-      String subName[] = new String[3];
+      String row[] = new String[3];
      CertificateInfo ci = getTrustedCertificateInfo( i );
       String dn = ci.getSubject();
-     temp = getAttributeValue(dn,"CN",",").trim();
-     if ( temp == null || temp.length()<1 || temp.equals("null") )
-      temp = extractFirstValue(dn);
-      subName[0] = temp;
-     subName[1] = String.valueOf(ci.getKeySize());
-      subName[2] = ci.getExpirationDate();
-      rows.addElement(subName);
+     commonName = getAttributeValue(dn,"CN",",").trim();
+     if ( commonName == null || commonName.length()<1 || commonName.equals("null") )
+      commonName = extractFirstValue(dn);
+      row[0] = commonName;
+     row[1] = String.valueOf(ci.getKeySize());
+      row[2] = ci.getExpirationDate();
+      rows.addElement(row);
     }
     return rows;
   }
@@ -1632,54 +1632,52 @@ public class WalletClient extends ClientObject {
    */
 
   public static String wrapBase64( String base64, int type ) {
-    int bindex = 0;
-    String retval = "";
-    int eindex = 76;
-    int maxIndex = 0;
+    int headerLength = 0;
+    int lineLength = 76;
+    int footerLength = 0;
 
     switch( type ) {
       case 0:  // for certificate
-          bindex = 28;
-      maxIndex = 26;
+          headerLength = 28;
+      footerLength = 26;
           break;
       case 1:  // for certificate request
-          bindex = 40;
-      maxIndex = 38;
+          headerLength = 40;
+      footerLength = 38;
           break;
       case 2:
-          bindex = 38;
-      maxIndex = 36;
+          headerLength = 38;
+      footerLength = 36;
           break;
       default:
         return base64;
     }
 
-    int bufferbyte = base64.length();
-    String body = base64.substring( bindex, bufferbyte - maxIndex );
-    int extra = body.length();
-    int remains = extra - ( extra / eindex ) * eindex;
+    int length = base64.length();
+    String body = base64.substring( headerLength, length - footerLength );
+    int bodyLength = body.length();
 
     String dataChunk = "";
-    int numLines = extra / eindex;
+    int numLines = bodyLength / lineLength;
     String buffer = new String();
     for( int i = 0; i <= numLines; ++i ) {
-      int bindex2 = i * eindex;
-      int eindex2 = bindex2 + eindex;
+      int lineStart = i * lineLength;
+      int lineEnd = lineStart + lineLength;
 
-      if ( eindex2 > extra ) {
-        dataChunk = body.substring( bindex2, extra );
+      if ( lineEnd > bodyLength ) {
+        dataChunk = body.substring( lineStart, bodyLength );
       } else {
-        dataChunk = body.substring( bindex2, eindex2 ) + "\n";
+        dataChunk = body.substring( lineStart, lineEnd ) + "\n";
       }
 
       buffer += dataChunk;
     }
 
-    String trkbuff = base64.substring( 0, bindex );
-    trkbuff += buffer.trim();
-    trkbuff += "\n";
-    trkbuff += base64.substring( bufferbyte - maxIndex, bufferbyte );
-    return trkbuff;
+    String result = base64.substring( 0, headerLength );
+    result += buffer.trim();
+    result += "\n";
+    result += base64.substring( length - footerLength, length );
+    return result;
   }
 
   private static void traceMessage(String msg) {

@@ -62,12 +62,12 @@ public class WindowsRegistryClient extends WalletClient
 	{
 	    if (rioType == 24)
 	    {
-		NZWinRegistry r = new NZWinRegistry (path);
-		if (r.isWalletExists("ewallet.p12"))
-		    return r.deleteWallet ("ewallet.p12");
+		NZWinRegistry registry = new NZWinRegistry (path);
+		if (registry.isWalletExists("ewallet.p12"))
+		    return registry.deleteWallet ("ewallet.p12");
 		else
-		if (r.isWalletExists("ewallet.der"))
-		    return r.deleteWallet ("ewallet.der");
+		if (registry.isWalletExists("ewallet.der"))
+		    return registry.deleteWallet ("ewallet.der");
 		else
 		    return false;
 	    }

@@ -50,32 +50,32 @@ public abstract class BaseCommandHandler
     switch (command)
     {
       case "WALLET_NEW":        createWallet(); break;
-      case "WALLET_OPEN":       openDefaultWallet(); break;
-      case "WALLET_CLOSE":      resetMenus(); break;
+      case "WALLET_OPEN":       openWallet(); break;
+      case "WALLET_CLOSE":      close(); break;
       case "WALLET_SAVE":       simpleSave(); break;
       case "WALLET_SAVE_AS":    saveAs(); break;
       case "WALLET_SAVE_SYS":   saveToSystemDefault(); break;
-      case "WALLET_DEL":        resetAutoLogin(); break;
-      case "WALLET_PASS":       createCertificate(); break;
+      case "WALLET_DEL":        deleteWallet(); break;
+      case "WALLET_PASS":       changePassword(); break;
       case "WALLET_UPLOAD":     uploadToLdap(); break;
       case "WALLET_DOWNLOAD":   downloadWallet(); break;
       case "WALLET_EXP_SSO":    autoLogin(); break;
       case "WALLET_PREFS":      showWalletProperties(); break;
-      case "WALLET_LOGOUT":     confirmRemoveWallet(); break;
+      case "WALLET_LOGOUT":     confirmLogout(); break;
       case "WALLET_EXIT":       closeAndExit(); break;
       case "CERT_CREAT":        createCertRequest(); break;
-      case "CERT_REM_CR":       deleteUserCert(); break;
-      case "CERT_IMP":          importWallet(); break;
-      case "CERT_IMP_TC":       importPtpWallet(); break;
-      case "CERT_REM_USERCERT": removeCertificate(); break;
+      case "CERT_REM_CR":       removeCertRequest(); break;
+      case "CERT_IMP":          importUserCert(); break;
+      case "CERT_IMP_TC":       importTrustedCert(); break;
+      case "CERT_REM_USERCERT": removeUserCert(); break;
       case "CERT_REM_TC":       removeTrustedCert(); break;
-      case "CERT_EXP_UC":       exportCertificateFile(); break;
-      case "CERT_EXP_CR":       exportCertificate(); break;
+      case "CERT_EXP_UC":       exportUserCert(); break;
+      case "CERT_EXP_CR":       exportCertRequest(); break;
       case "CERT_EXP_TCR":      exportTrustedCert(); break;
       case "CERT_EXP_TC_ALL":   exportAllTrustedCerts(); break;
       case "CERT_EXP_WALLET":   exportWallet(); break;
-      case "CERT_REFRESH_ETC":  notifyBackup(); break;
-      case "OWM_ETCF_REMOVE":   showRetryNotice(); break;
+      case "CERT_REFRESH_ETC":  refreshEnterpriseCerts(); break;
+      case "OWM_ETCF_REMOVE":   confirmRemoveEnterpriseCerts(); break;
       case "ABOUT":             showAboutDialog(); break;
       case "EXIT":
         if (confirmClose())
@@ -87,32 +87,32 @@ public abstract class BaseCommandHandler
   }
 
   protected abstract void createWallet();
-  protected abstract void openDefaultWallet();
-  protected abstract void resetMenus();
+  protected abstract void openWallet();
+  protected abstract void close();
   protected abstract void simpleSave();
   protected abstract void saveAs();
   protected abstract void saveToSystemDefault();
-  protected abstract void resetAutoLogin();
-  public abstract void createCertificate();
+  protected abstract void deleteWallet();
+  public abstract void changePassword();
   protected abstract void uploadToLdap();
   protected abstract void downloadWallet();
   public abstract void autoLogin();
   protected abstract void showWalletProperties();
-  protected abstract void confirmRemoveWallet();
+  protected abstract void confirmLogout();
   protected abstract void closeAndExit();
   protected abstract void createCertRequest();
-  protected abstract void deleteUserCert();
-  protected abstract void importWallet();
-  protected abstract boolean importPtpWallet();
-  protected abstract void removeCertificate();
+  protected abstract void removeCertRequest();
+  protected abstract void importUserCert();
+  protected abstract boolean importTrustedCert();
+  protected abstract void removeUserCert();
   protected abstract void removeTrustedCert();
-  protected abstract void exportCertificateFile();
-  protected abstract void exportCertificate();
+  protected abstract void exportUserCert();
+  protected abstract void exportCertRequest();
   protected abstract void exportTrustedCert();
   protected abstract void exportAllTrustedCerts();
   protected abstract void exportWallet();
-  protected abstract void notifyBackup();
-  protected abstract void showRetryNotice();
+  protected abstract void refreshEnterpriseCerts();
+  protected abstract void confirmRemoveEnterpriseCerts();
   protected abstract void showAboutDialog();
   public abstract boolean confirmClose();
 

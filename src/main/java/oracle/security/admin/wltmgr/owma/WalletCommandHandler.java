@@ -46,7 +46,7 @@ public class WalletCommandHandler extends BaseCommandHandler
   }
 
   /*
-   * Get List of Wallet Commands used when resetting the auto login
+   * Get List of Wallet Commands used when deleting the wallet
    */
   protected String [] getCloseCommands()
   {
@@ -222,13 +222,13 @@ public class WalletCommandHandler extends BaseCommandHandler
      return( retval );
   }
 
-  protected void confirmRemoveWallet()
+  protected void confirmLogout()
   {
     String msg = messages.getMessage("1633",false);
     confirm(msg);
   }
 
-  protected void showRetryNotice()
+  protected void confirmRemoveEnterpriseCerts()
   {
     askRetry(messages.getMessage("1664",false));
   }
@@ -236,7 +236,7 @@ public class WalletCommandHandler extends BaseCommandHandler
   /*
    * Reset Menu to See closed wallet commands
    */
-  protected void resetMenus()
+  protected void close()
   {
     // close wallet too
     closeWallet();
@@ -793,7 +793,7 @@ public class WalletCommandHandler extends BaseCommandHandler
   /*
    * Open a wallet from a chosen directory
    */
-  protected void openDefaultWallet()
+  protected void openWallet()
   {
     int trials = 0;
     int maxRetries = MAX_RETRIES;
@@ -1060,7 +1060,7 @@ public class WalletCommandHandler extends BaseCommandHandler
   /*
    * Delete User Certificate
    */
-  protected void removeCertificate()
+  protected void removeUserCert()
   {
     int cnt = wallet.getKeyPairEntryCount();
     int index = selectedCertIndex();
@@ -1110,7 +1110,7 @@ public class WalletCommandHandler extends BaseCommandHandler
   /*
    * Delete Certificate Requests
    */
-  protected void deleteUserCert()
+  protected void removeCertRequest()
   {
     int cnt = wallet.getKeyPairEntryCount();
 
@@ -1264,7 +1264,7 @@ public class WalletCommandHandler extends BaseCommandHandler
       }
   }
 
-    protected void exportCertificate()
+    protected void exportCertRequest()
     {
         int cnt = wallet.getKeyPairEntryCount();
         int index = selectedCrIndex();
@@ -1306,7 +1306,7 @@ public class WalletCommandHandler extends BaseCommandHandler
         } while(true);
     }
 
-  protected void exportCertificateFile()
+  protected void exportUserCert()
   {
     int cnt = wallet.getKeyPairEntryCount();
 
@@ -1606,7 +1606,7 @@ public class WalletCommandHandler extends BaseCommandHandler
     abtDlg.show();
   }
 
-  protected void notifyBackup()
+  protected void refreshEnterpriseCerts()
   {
     String msg = messages.getMessage("1663",false);
     showInfo(msg);
@@ -1742,7 +1742,7 @@ public class WalletCommandHandler extends BaseCommandHandler
     return (-1);
   }
 
-  public void createCertificate()
+  public void changePassword()
   {
     String title= null;
     String personaName = null;
@@ -1799,7 +1799,7 @@ public class WalletCommandHandler extends BaseCommandHandler
      }
    }
   }
-  protected void resetAutoLogin()
+  protected void deleteWallet()
    {
      String title = messages.getMessage("1622",false);
      String walletDir = wallet.getWalletPath();
@@ -1959,7 +1959,7 @@ public class WalletCommandHandler extends BaseCommandHandler
     
   }
 
-  protected boolean importPtpWallet()
+  protected boolean importTrustedCert()
   {
     byte[] ptpWallet = null;
     ptpWallet = readWalletData(messages.getMessage("1646",false));
@@ -2010,7 +2010,7 @@ public class WalletCommandHandler extends BaseCommandHandler
     return true;
   }
 
-  protected void importWallet()
+  protected void importUserCert()
   {
     byte[] wallet_dir = null;
 
@@ -2100,7 +2100,7 @@ public class WalletCommandHandler extends BaseCommandHandler
     else if (iret == -1)
     {
       if (confirm(messages.getMessage("1693",false)))
-        if (importPtpWallet())
+        if (importTrustedCert())
           importWalletBytes(ptpWallet);
     }
     else

@@ -1961,20 +1961,20 @@ public class WalletCommandHandler extends BaseCommandHandler
 
   protected boolean importTrustedCert()
   {
-    byte[] ptpWallet = null;
-    ptpWallet = readWalletData(messages.getMessage("1646",false));
+    byte[] cert = null;
+    cert = readCertificate(messages.getMessage("1646",false));
 
-    if (ptpWallet == null)
+    if (cert == null)
     {
 	  return false;
     }
-    if (ptpWallet.length == 0)
+    if (cert.length == 0)
     {
       showError(messages.getMessage("1647",false));
       return false;
     }
 
-    int iret = wallet.installCertificates("NZDST_CLEAR_PTP", ptpWallet);
+    int iret = wallet.installCertificates("NZDST_CLEAR_PTP", cert);
     if (iret != 0)
     {
       showError(messages.getMessage("1647",false));
@@ -2012,19 +2012,19 @@ public class WalletCommandHandler extends BaseCommandHandler
 
   protected void importUserCert()
   {
-    byte[] wallet_dir = null;
+    byte[] cert = null;
 
-    String readError = messages.getMessage("1643",false); 
+    String title = messages.getMessage("1643",false); 
    
-    wallet_dir = this.readWalletData(readError); 
+    cert = this.readCertificate(title); 
 
-    if (wallet_dir == null)
+    if (cert == null)
       return;
-    importWalletBytes(wallet_dir);
+    installUserCert(cert);
 
   }
   
-  private byte[] readWalletData(String title)
+  private byte[] readCertificate(String title)
   {
     byte[] data = null;
     RadioOptionsPage sel = new RadioOptionsPage( frame, title);
@@ -2051,16 +2051,16 @@ public class WalletCommandHandler extends BaseCommandHandler
         String path		= null;
         String file		= null;
         String walletDir	= null;
-        FileDialog saveFileDialog = new FileDialog(frame,title, FileDialog.LOAD);
+        FileDialog fileDialog = new FileDialog(frame,title, FileDialog.LOAD);
         walletDir = wallet.getWalletPath();
         if (walletDir != null)
         {
-          saveFileDialog.setDirectory(walletDir);
+          fileDialog.setDirectory(walletDir);
         }
 
-        saveFileDialog.show();
-        path	= saveFileDialog.getDirectory();
-        file	= saveFileDialog.getFile();
+        fileDialog.show();
+        path	= fileDialog.getDirectory();
+        file	= fileDialog.getFile();
           if ((path == null) || (path.length() < 1) || (file == null) || (file.length() < 1))
         {
           sel.setVisible(true);
@@ -2073,19 +2073,19 @@ public class WalletCommandHandler extends BaseCommandHandler
     }
     return data;
   }
-  private boolean importWalletBytes(byte[] ptpWallet)
+  private boolean installUserCert(byte[] cert)
     {
-    if (ptpWallet == null)
+    if (cert == null)
     {
       return false;
     }
-    if (ptpWallet.length == 0)
+    if (cert.length == 0)
     {
       showError(messages.getMessage("1645",false));
       return false;
     }
 
-    int iret = wallet.installCertificates("NZDST_CERTIFICATE",ptpWallet);
+    int iret = wallet.installCertificates("NZDST_CERTIFICATE",cert);
     if (iret == 0)
     {
       wallet.refreshKeyPairCounts();
@@ -2101,7 +2101,7 @@ public class WalletCommandHandler extends BaseCommandHandler
     {
       if (confirm(messages.getMessage("1693",false)))
         if (importTrustedCert())
-          importWalletBytes(ptpWallet);
+          installUserCert(cert);
     }
     else
     {

@@ -560,7 +560,7 @@ public class WalletCommandHandler extends BaseCommandHandler
     {
       showStatus(messages.getMessage(localize("1613"), false)+walletDir);
       if (this.navigator.isAutoLoginChecked())
-        showSaveResult(walletDir);
+        saveAutoLoginWallet(walletDir);
     }
   }
 
@@ -575,12 +575,12 @@ public class WalletCommandHandler extends BaseCommandHandler
     {
       showStatus(messages.getMessage(localize("1613"), false)+walletDir);
       if (this.navigator.isAutoLoginChecked())
-        showSaveResult(walletDir);
+        saveAutoLoginWallet(walletDir);
     }
 
   }
 
-  private void showSaveResult(String walletDir)
+  private void saveAutoLoginWallet(String walletDir)
   {
     if (wallet.storeSsoWallet(walletDir) == false)
     {
@@ -616,7 +616,7 @@ public class WalletCommandHandler extends BaseCommandHandler
     {
       showStatus(messages.getMessage(localize("1609"),false));
       if (this.navigator.isAutoLoginChecked())
-        showSaveResult(walletDir);
+        saveAutoLoginWallet(walletDir);
     }
     else
       showError(messages.getMessage(localize("1610"),false) + wallet.getDefaultWalletPath()
@@ -774,7 +774,7 @@ public class WalletCommandHandler extends BaseCommandHandler
         trace("Wallet Directory:"+walletDir+":");
         if(null != walletDir && walletDir.length() > 0)
           if (this.navigator.isAutoLoginChecked())
-	        showSaveResult(walletDir);
+	        saveAutoLoginWallet(walletDir);
       }
     }
     wallet.closeWallet();
@@ -796,7 +796,6 @@ public class WalletCommandHandler extends BaseCommandHandler
   protected void openWallet()
   {
     int trials = 0;
-    int maxRetries = MAX_RETRIES;
     String title = messages.getMessage("1601",false);
     String msg = messages.getMessage("1603",false);
 
@@ -815,12 +814,12 @@ public class WalletCommandHandler extends BaseCommandHandler
       showError(messages.getMessage("1602", false));
       return;
     }
-    String pThree = "CN=Jane Doe, OU=security, O=Example Corp, C=US";
+    String name = "CN=Jane Doe, OU=security, O=Example Corp, C=US";
     // Show password Dialog.
 
     PasswordPromptDialog dlg = new PasswordPromptDialog(frame,title);
     dlg.setMessageLabel(msg);
-    dlg.setNameField(pThree);
+    dlg.setNameField(name);
     dlg.show();
     if (dlg.isCancelled())
       return;
@@ -829,11 +828,11 @@ public class WalletCommandHandler extends BaseCommandHandler
     while( !dlg.isCancelled() )
     {
       trials++;
-        String oldPass =dlg.getPasswordField();
-        ok = wallet.loadWallet( wallet_location, oldPass);
+        String password =dlg.getPasswordField();
+        ok = wallet.loadWallet( wallet_location, password);
         if( !ok )
         {
-          if( trials >= maxRetries )
+          if( trials >= MAX_RETRIES )
           {
             showError( messages.getMessage("1692",false));
             return;

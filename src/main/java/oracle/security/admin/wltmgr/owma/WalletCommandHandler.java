@@ -32,10 +32,10 @@ public class WalletCommandHandler extends BaseCommandHandler
 
   public WalletClient getWallet() {return wallet;}
 
-  public WalletCommandHandler(WebApplication s, CommandContext c)
+  public WalletCommandHandler(WebApplication application, CommandContext context)
   {
-    super(s, c);
-    wallet = (WalletClient) c.getModel();
+    super(application, context);
+    wallet = context.getModel();
     trace("Default WRL: " + wallet.getDefaultWalletPath());
   }
 
@@ -786,8 +786,8 @@ public class WalletCommandHandler extends BaseCommandHandler
   protected void showWalletProperties()
   {
     String msg = messages.getMessage("1634",false);
-    WalletPropertiesObject o = new WalletPropertiesObject(wallet,msg,navigator);
-    navigator.getTreeDetail().showPropertyPanel(o);
+    WalletPropertiesObject properties = new WalletPropertiesObject(wallet,msg,navigator);
+    navigator.getTreeDetail().showPropertyPanel(properties);
   }
 
   /*
@@ -903,7 +903,7 @@ public class WalletCommandHandler extends BaseCommandHandler
     String ldapSslPort = null;
     String msg1 = null;
     String subjectDN = new String();
-	  String key = new String();
+	  String userDn = new String();
     String ldapPass = null;
     trace("Uploading the Wallet...");
 
@@ -964,32 +964,32 @@ public class WalletCommandHandler extends BaseCommandHandler
   		ldapServer     = OwmaProperties.getProperty( "LDAPServer" );
   		ldapSmimePort    = OwmaProperties.getProperty( "LDAPsmimePort" );
 	  	msg1 = messages.getMessage("1418", false);
-      CredentialsDialog ls = new CredentialsDialog(frame,msg1);
-      ls.setPasswordVisible(false);
-    	ls.setHostName(ldapServer);
-      ls.setServiceName(ldapSmimePort);
-      ls.show();
-      if (ls.isCancelled())
+      CredentialsDialog dlg = new CredentialsDialog(frame,msg1);
+      dlg.setPasswordVisible(false);
+    	dlg.setHostName(ldapServer);
+      dlg.setServiceName(ldapSmimePort);
+      dlg.show();
+      if (dlg.isCancelled())
       return;
     
       
-      while (!ls.isCancelled())
+      while (!dlg.isCancelled())
       {
-        ldapServer = ls.getHostName();
-        ldapSmimePort = ls.getServiceName();
-        key       = ls.getUserName();
+        ldapServer = dlg.getHostName();
+        ldapSmimePort = dlg.getServiceName();
+        userDn       = dlg.getUserName();
         if (ldapServer == null || 
         	ldapServer.length() <= 0 ||
              ldapSmimePort == null || 
           ldapSmimePort.length() <= 0 ||
-          key == null || key.length() <= 0)
+          userDn == null || userDn.length() <= 0)
         {
 		      if (!askRetry(messages.getMessage("1404",false)))
 		        return;
-          ls.setVisible(true);
+          dlg.setVisible(true);
           continue;
         }
-        retval = wallet.uploadWallet(ldapServer,ldapSmimePort, key,
+        retval = wallet.uploadWallet(ldapServer,ldapSmimePort, userDn,
           null, false);
         break;
       }
@@ -999,7 +999,7 @@ public class WalletCommandHandler extends BaseCommandHandler
       
       OwmaProperties.store();
       
-      if (ls.isCancelled())
+      if (dlg.isCancelled())
         return;
       if (retval == false)
       {
@@ -1018,7 +1018,7 @@ public class WalletCommandHandler extends BaseCommandHandler
 	        pep.setVisible(true);
             continue;
           }
-          retval = wallet.uploadWallet(ldapServer,ldapSmimePort, key,
+          retval = wallet.uploadWallet(ldapServer,ldapSmimePort, userDn,
             ldapPass, false);
           break;
         }
@@ -1231,10 +1231,10 @@ public class WalletCommandHandler extends BaseCommandHandler
       }
       if(dialog.isCancelled())
           return;
-	  String s = WalletClient.formatDn(chainedDN);
-      trace((new StringBuilder()).append("Certificate Request DN: ").append(s).toString());
+	  String dn = WalletClient.formatDn(chainedDN);
+      trace("Certificate Request DN: " + dn);
       retval = false;
-      if(wallet.addCertRequest(s, keyPairSelection))
+      if(wallet.addCertRequest(dn, keyPairSelection))
       {
           trace("Create Cert req. successsful.");
           retval = true;
@@ -1570,10 +1570,10 @@ public class WalletCommandHandler extends BaseCommandHandler
     return result;
   }
   
-  private boolean isSslKeyUsage(String s1)
+  private boolean isSslKeyUsage(String keyUsage)
   { 
-    if (s1==null) return false;
-    if (s1.indexOf("SSL")==-1)
+    if (keyUsage==null) return false;
+    if (keyUsage.indexOf("SSL")==-1)
       return false;
     else
       return true;
@@ -1744,7 +1744,7 @@ public class WalletCommandHandler extends BaseCommandHandler
   public void changePassword()
   {
     String title= null;
-    String personaName = null;
+    String oldPassword = null;
     Password newPass = null;
     String confPass = null;
 
@@ -1758,12 +1758,12 @@ public class WalletCommandHandler extends BaseCommandHandler
     dlg.show();
     while (!dlg.isCancelled())
     {
-	    personaName = dlg.getPersonaName();
-      String newPass_str = dlg.getNewPassword();
-      newPass = new Password(newPass_str);
+	    oldPassword = dlg.getPersonaName();
+      String newPassword = dlg.getNewPassword();
+      newPass = new Password(newPassword);
       confPass = dlg.getConfirmPassword();
 
-      if (!wallet.matchesPassword(personaName))
+      if (!wallet.matchesPassword(oldPassword))
       {
        if (!askRetry(messages.getMessage("1627",false)))
          break;
@@ -1791,7 +1791,7 @@ public class WalletCommandHandler extends BaseCommandHandler
 		    }
 		    else
 		    {
-          wallet.setPassword(newPass_str);
+          wallet.setPassword(newPassword);
           showStatus( messages.getMessage("1628",false));
           break;
         }

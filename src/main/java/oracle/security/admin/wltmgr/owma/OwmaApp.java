@@ -117,10 +117,10 @@ public class OwmaApp extends WebApplication {
    */
   private void initSplash() {
     splash = new SplashManager(this.getFrame());
-    Image image1 = (Image)imageLoader.getImage("1001");
-    Image image2 = (Image)imageLoader.getImage("1025");
+    Image bodyImage = imageLoader.getImage("1001");
+    Image logoImage = imageLoader.getImage("1025");
     String msg = messages.getMessage("1586", false);
-    splash.startSplash(image1, image2, msg, messages.getMessage("1669", false), messages.getMessage("1670", false), 100);
+    splash.startSplash(bodyImage, logoImage, msg, messages.getMessage("1669", false), messages.getMessage("1670", false), 100);
   }
 
   /**

@@ -1182,7 +1182,7 @@ public class WalletCommandHandler extends BaseCommandHandler
       if(this.wallet.getKeyPairEntryCount() > 0) {
           String dn = null;
           dn = WalletClient.formatDn(this.wallet.getCertRequestSubject());
-          trace((new StringBuilder()).append(" DN GOT: ").append(dn).toString());
+          trace(" DN GOT: " + dn);
           dialog = new CertRequestDialog(frame, msg, dn);
       } else {
           dialog = new CertRequestDialog(frame, msg);
@@ -1279,7 +1279,7 @@ public class WalletCommandHandler extends BaseCommandHandler
             showError(messages.getMessage("1408", false));
             return;
         }
-        FileDialog saveFileDialog = new FileDialog(frame, messages.getMessage("1657", false), 1);
+        FileDialog saveFileDialog = new FileDialog(frame, messages.getMessage("1657", false), FileDialog.SAVE);
         String walletDir = wallet.getWalletPath();
         if(walletDir != null)
             saveFileDialog.setDirectory(walletDir);
@@ -1541,7 +1541,7 @@ public class WalletCommandHandler extends BaseCommandHandler
 		      "# "+messages.getMessage("1058",false)+valid+"\n"+
 		      cert+"\n";
       }
-      int result = wallet.writeStringToFile(new String(exportString),path,name);
+      int result = wallet.writeStringToFile(exportString,path,name);
       if ( result == 0 )
       {
         showStatus( messages.getMessage("1695",false));
@@ -2183,7 +2183,7 @@ public class WalletCommandHandler extends BaseCommandHandler
             }
           }
           // give up after three failed password attempts
-          if ( trials >= 3)
+          if ( trials >= MAX_RETRIES)
           {
             showError(messages.getMessage("1692",false));
             return false;

@@ -26,7 +26,6 @@ public abstract class BaseCommandHandler
   protected WebApplication application;
   protected CommandContext navigator;
   protected BufferedFrame frame;
-  protected BufferedFrame parentFrame;
   protected MenuStateHandler menuStateHandler = null;
 
   private boolean successful = true;
@@ -37,7 +36,6 @@ public abstract class BaseCommandHandler
     this.application = application;
     this.navigator = navigator;
     frame = application.getFrame();
-    parentFrame = frame;
   }
 
   /**
@@ -176,11 +174,6 @@ public abstract class BaseCommandHandler
   protected void showStatus(String msg)
   {
     application.showStatus(msg);
-  }
-
-  protected void setStatusText(String msg)
-  {
-    showStatus(msg);
   }
 
   protected void trace(String msg)

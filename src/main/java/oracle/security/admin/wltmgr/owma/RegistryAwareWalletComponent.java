@@ -52,11 +52,11 @@ public class RegistryAwareWalletComponent extends WalletCommandHandler {
       }
 
       NZWinRegistry reg = new NZWinRegistry(aDirectory);
-      boolean b = reg.isWalletExists("ewallet.p12");
-      if(!b) {
-        b = reg.isWalletExists("ewallet.der");
+      boolean exists = reg.isWalletExists("ewallet.p12");
+      if(!exists) {
+        exists = reg.isWalletExists("ewallet.der");
       }
-      return b;
+      return exists;
     }
 
     return super.hasP12Wallet(aDirectory);
@@ -104,7 +104,7 @@ public class RegistryAwareWalletComponent extends WalletCommandHandler {
         new NZWinRegistry(dir);
 
         String title = messages.getMessage("1665R", false);
-        RegistryKeyDialog dlg = new RegistryKeyDialog(parentFrame, title);
+        RegistryKeyDialog dlg = new RegistryKeyDialog(frame, title);
         dlg.setCreateIfMissing(true);
         dlg.show();
         boolean cancelled = dlg.isCancelled();
@@ -185,8 +185,8 @@ public class RegistryAwareWalletComponent extends WalletCommandHandler {
 
   public boolean processUseWindowsRegistryItem() {
     // Hardcodes first menu item being wallet menu item
-    LWMenu wallet = (LWMenu)((OwmaApp)application).getAppMenuBar().getContent().getComponent(0);
-    LWPopupMenu menu = wallet.getSubMenu();
+    LWMenu walletMenu = (LWMenu)((OwmaApp)application).getAppMenuBar().getContent().getComponent(0);
+    LWPopupMenu menu = walletMenu.getSubMenu();
     if( menu == null ) {
       trace("Popup menu is null");
       return false;
@@ -208,7 +208,7 @@ public class RegistryAwareWalletComponent extends WalletCommandHandler {
               menuStateHandler.setMenuState(24);
             }
 
-            setStatusText(messages.getMessage("1805", false));
+            showStatus(messages.getMessage("1805", false));
             trace("processUseWindowsRegistryCommand status TRUE");
           }
           else {
@@ -217,7 +217,7 @@ public class RegistryAwareWalletComponent extends WalletCommandHandler {
               menuStateHandler.setMenuState(21);
             }
 
-            setStatusText(messages.getMessage("1806", false));
+            showStatus(messages.getMessage("1806", false));
             trace("processUseWindowsRegistryCommand status FALSE");
           }
 

@@ -24,28 +24,23 @@ public class MenuFactory {
   /**
    * Create a menu.
    */
-  public LWMenu createMenu(String mnkey) {
-    LWMenu menu = new LWMenu(messages.getMessage(mnkey, false),
-                             new LWPopupMenu());
-    return menu;
+  public LWMenu createMenu(String labelKey) {
+    return new LWMenu(messages.getMessage(labelKey, false),
+                      new LWPopupMenu());
   }
 
   /**
    * Create a checkbox menu item.
    */
-  public CheckboxMenuCommandItem createCheckboxItem(String cmKey,
-                                                    String menuKey) {
-    CheckboxMenuCommandItem item =
-      new CheckboxMenuCommandItem(cmKey, messages.getMessage(menuKey, false));
-    return item;
+  public CheckboxMenuCommandItem createCheckboxItem(String command,
+                                                    String labelKey) {
+    return new CheckboxMenuCommandItem(command, messages.getMessage(labelKey, false));
   }
 
   /**
    * Create a menu item.
    */
-  public MenuCommandItem createCommandItem(String cmKey, String menuKey) {
-    MenuCommandItem item = new MenuCommandItem(cmKey,
-                                               messages.getMessage(menuKey, false));
-    return item;
+  public MenuCommandItem createCommandItem(String command, String labelKey) {
+    return new MenuCommandItem(command, messages.getMessage(labelKey, false));
   }
 }

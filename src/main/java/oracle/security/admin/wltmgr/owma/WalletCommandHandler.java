@@ -1427,8 +1427,8 @@ public class WalletCommandHandler extends BaseCommandHandler
       String name     = saveFileDialog.getFile();
       exportString = "";
 
-      int ptpcount = wallet.getTrustedCertificateCount();
-      for (int j=0; j < ptpcount; j++)
+      int count = wallet.getTrustedCertificateCount();
+      for (int j=0; j < count; j++)
       {
 	      subjectDN	= wallet.getTrustedCertificateInfo(j).getSubject();
 	      issuer	= wallet.getTrustedCertificateInfo(j).getIssuer();
@@ -1528,8 +1528,8 @@ public class WalletCommandHandler extends BaseCommandHandler
 			encodedKey+"\n";
         break;
       }
-      int ptpcount = wallet.getTrustedCertificateCount();
-      for (int j=0; j < ptpcount; j++)
+      int count = wallet.getTrustedCertificateCount();
+      for (int j=0; j < count; j++)
       {
 	      subjectDN	= wallet.getTrustedCertificateInfo(j).getSubject();
 	      issuer	= wallet.getTrustedCertificateInfo(j).getIssuer();

@@ -29,7 +29,7 @@ public int getSecPolicy()
     return mySecurePolicy;
 }
 
-private NZWallet(byte[] wPtr, String persType) throws NZException
+private NZWallet(byte[] wPtr, String password) throws NZException
 {
     rioType = 21;
     myLdapDN = null;
@@ -42,7 +42,7 @@ private NZWallet(byte[] wPtr, String persType) throws NZException
     wallet = null;
     if(null == wPtr)
         throw new NZException("Wallet Ptr is NULL.");
-    loadWallet(wPtr, persType);
+    loadWallet(wPtr, password);
 } 
 
 public NZPersona getPersonabyName(String username)
@@ -67,10 +67,10 @@ public boolean storeWallet() throws NZException
     if(walletPtr == null)
         throw new NZException("Wallet ptr is NULL !");
     else
-        return NZNative.putPersonasWithType(walletPtr, myWrl, personaTypes);
+        return NZNative.putPersonasWithType(walletPtr, myWrl, password);
 } 
 
-public NZWallet(String persType, String walletLocation, String walletPassword) throws NZException
+public NZWallet(String password, String pkcs11Library, String pkcs11Password) throws NZException
 {
     rioType = 21;
     myLdapDN = null;
@@ -81,15 +81,15 @@ public NZWallet(String persType, String walletLocation, String walletPassword) t
     administrator = null;
     login = null;
     wallet = null;
-    walletPtr = NZNative.createPKCS11Wallet(walletLocation, walletPassword);
-    loadWallet(walletPtr, persType);
+    walletPtr = NZNative.createPKCS11Wallet(pkcs11Library, pkcs11Password);
+    loadWallet(walletPtr, password);
 } 
 
-public static NZWallet getPersonasWithType(byte[] walletBytes, String personaTypes)
+public static NZWallet getPersonasWithType(byte[] walletBytes, String password)
     throws NZException
 {
-    byte parsedWallet[] = NZNative.getPersonasWithType(walletBytes, personaTypes);
-    return new NZWallet(parsedWallet, personaTypes);
+    byte parsedWallet[] = NZNative.getPersonasWithType(walletBytes, password);
+    return new NZWallet(parsedWallet, password);
 } 
 
 public boolean uploadWallet(String ldapHost, String ldapPort, String userDNStr, String passwd, boolean SSL)
@@ -109,7 +109,7 @@ public boolean uploadWallet(String ldapHost, String ldapPort, String userDNStr, 
                 wrl = myWrl;
             login.setSSLAuthenticationLevel(3);
             login.setSSLWalletLocation(wrl);
-            login.setSSLWalletPassword(personaTypes);
+            login.setSSLWalletPassword(password);
             login.setSSLEnabled(true);
             AdminTRACE.trace("Trying with SSL");
             AdminTRACE.trace((new StringBuffer("WRL: ")).append(wrl).toString());
@@ -169,7 +169,7 @@ public boolean deleteCertRequest(NZPersona usr, NZCertReq certReq)
     throws NZException
 {
     boolean retval = NZNative.deleteCertRequest(walletPtr, usr.getPersonaData(), certReq.getIdentityPtr());
-    loadWallet(walletPtr, personaTypes);
+    loadWallet(walletPtr, password);
     return retval;
 } 
 
@@ -200,7 +200,7 @@ public boolean storeSSOWallet() throws NZException
     if(walletPtr == null)
         throw new NZException("Wallet ptr is NULL !");
     else
-        return NZNative.putPersonasWithTypeOld(walletPtr, myWrl, personaTypes);
+        return NZNative.putPersonasWithTypeOld(walletPtr, myWrl, password);
 } 
 
 private Vector parsePersonas(byte b[])
@@ -298,7 +298,7 @@ public boolean containsPKCS11Info()
     return walletPtr != null && NZNative.containsPKCS11Info(walletPtr);
 } 
 
-public NZWallet(String persType) throws NZException
+public NZWallet(String password) throws NZException
 {
     rioType = 21;
     myLdapDN = null;
@@ -310,7 +310,7 @@ public NZWallet(String persType) throws NZException
     login = null;
     wallet = null;
     walletPtr = NZNative.createWallet();
-    loadWallet(walletPtr, persType);
+    loadWallet(walletPtr, password);
 } 
 
 public void installCerts(NZPersona
@@ -398,7 +398,7 @@ public void installCerts(NZPersona
     {
         NZNative.installCert(walletPtr, usr.getPersonaData(), "NZDST_CERTIFICATE", userCert.getEncoded());
     }
-    loadWallet(walletPtr, personaTypes);
+    loadWallet(walletPtr, password);
     if(errorReturn == -2)
         throw new NZException("Couldn't install certificate");
     else
@@ -414,9 +414,16 @@ public boolean convertToPKCS11(String PKCS11Library, String PKCS11Token)
         return NZNative.convertToPKCS11(walletPtr, PKCS11Library, PKCS11Token);
 } 
 
-public boolean setPersonaTypes(String pt)
+public boolean setPassword(String password)
 {
-    if(NZNative.verifyWallet(walletPtr, pt))    {    personaTypes = pt;    return true;}    else    {    return false;}
+    if(NZNative.verifyWallet(walletPtr, password))
+    {
+        this.password = password;
+        return true;
+    } else
+    {
+        return false;
+    }
 } 
 
 public boolean setRioType(int dst)
@@ -461,10 +468,10 @@ public String getPKCS11Token()
         return NZNative.getPKCS11Token(walletPtr);
 } 
 
-private boolean loadWallet(byte b[], String persType)
+private boolean loadWallet(byte b[], String password)
     throws NZException
 {
-    personaTypes = persType;
+    this.password = password;
     WalletCache wallet = NZNative.getWalletCache(b);
     myLdapDN = wallet.myLdapDN;
 	mySecurePolicy = wallet.mySecurePolicy;
@@ -493,7 +500,7 @@ public boolean removePersona(String personaName)
 public byte[] exportWalletToPKCS12()
     throws NZException
 {
-    return NZNative.updatePersonasWithType(walletPtr, personaTypes);
+    return NZNative.updatePersonasWithType(walletPtr, password);
 } 
 
 public int getOpenPolicy()
@@ -511,16 +518,16 @@ public String toString()
     return temp;
 } 
 
-public static NZWallet getPersonasWithTypeOld(String walletLocation, String personaTypes)
+public static NZWallet getPersonasWithTypeOld(String walletLocation, String password)
     throws NZException
 {
-    byte parsedWallet[] = NZNative.getPersonasWithTypeOld(walletLocation, personaTypes);
-    return new NZWallet(parsedWallet, personaTypes);
+    byte parsedWallet[] = NZNative.getPersonasWithTypeOld(walletLocation, password);
+    return new NZWallet(parsedWallet, password);
 } 
 
-public String getPersonaTypes()
+public String getPassword()
 {
-    return personaTypes;
+    return password;
 } 
 
 public boolean setPKCS11Library(String lib)
@@ -538,7 +545,7 @@ public boolean deleteCertOrTP(NZPersona usr, NZCertificate c)
     if(!certIdentityType.equals("NZDST_CERTIFICATE") && !certIdentityType.equals("NZDST_CLEAR_ETP") && !certIdentityType.equals("NZDST_CLEAR_UTP") && !certIdentityType.equals("NZDST_CLEAR_PTP"))
         throw new NZException("Unknown Certificate Identity Type.");
     boolean retval = NZNative.deleteCertOrTP(walletPtr, usr.getPersonaData(), c.getIdentityPtr());
-    loadWallet(walletPtr, personaTypes);
+    loadWallet(walletPtr, password);
     return retval;
 } 
 
@@ -590,7 +597,7 @@ private NNFLLogin login;
 private Wallet wallet;
 private Vector personas;
 private String myWrl;
-private String personaTypes;
+private String password;
 private int rioType;
 private String myLdapDN;
 private int mySecurePolicy;

@@ -193,7 +193,7 @@ public class WalletManagerCli {
         System.gc();
         wallet = NZWallet.getPersonasWithTypeOld(fileURL, password);
         wallet.setWRL(fileURL);
-        wallet.setPersonaTypes(password);
+        wallet.setPassword(password);
         return status;
     }
 

@@ -318,7 +318,7 @@ public class WalletClient extends ClientObject {
         return false;
 
       wallet.setWRL( wrlDef );
-      wallet.setPersonaTypes( password );
+      wallet.setPassword( password );
       traceMessage("BEFORE...update KPCOUNT");
       refreshKeyPairCounts();
       walletLoaded = true;
@@ -417,7 +417,7 @@ public class WalletClient extends ClientObject {
 
   public boolean setPassword( String password ) {
     if ( wallet != null ) {
-      wallet.setPersonaTypes( password );
+      wallet.setPassword( password );
       saved = false;
       return true;
     }
@@ -435,7 +435,7 @@ public class WalletClient extends ClientObject {
    */
 
   public boolean matchesPassword( String password ) {
-    return wallet.getPersonaTypes().equals( password );
+    return wallet.getPassword().equals( password );
   }
 
 
@@ -618,7 +618,7 @@ public class WalletClient extends ClientObject {
   public boolean uploadWallet( String addr, String port, String userDn, String password, boolean ssl ) {
     try {
       if ( !ssl && ( password == null || password.length() <= 0 ) && ( wallet != null ) )
-        password = wallet.getPersonaTypes();
+        password = wallet.getPassword();
 
       return wallet.uploadWallet( addr, port, userDn, password, ssl );
     } catch( NZException exc ) {
@@ -650,7 +650,7 @@ public class WalletClient extends ClientObject {
   public boolean downloadWallet( String addr, String port, String userDn, String password ) {
     try {
       if ( ( password == null || password.length() <= 0 ) && ( wallet != null ) )
-        password = wallet.getPersonaTypes();
+        password = wallet.getPassword();
 
       downloadedWallet = null;
       NZWallet dloadingWalletObject = new NZWallet();
@@ -703,7 +703,7 @@ public class WalletClient extends ClientObject {
       }
       wallet = tempWalletObject;
       tempWalletObject = null;
-      wallet.setPersonaTypes( password );
+      wallet.setPassword( password );
       downloadedWallet = null;
       refreshKeyPairCounts();
       walletLoaded = true;
@@ -882,7 +882,7 @@ public class WalletClient extends ClientObject {
 
     try {
       NZPersona persona = wallet.getPersonabyIndex( 0 );
-      persona.addCertRequest( normName, keyLen, wallet.getPersonaTypes() );
+      persona.addCertRequest( normName, keyLen, wallet.getPassword() );
 
       refreshKeyPairCounts();
       setSaved( false );
@@ -1306,7 +1306,7 @@ public class WalletClient extends ClientObject {
     try {
       NZPersona persona = wallet.getPersonabyIndex( 0 );
 
-      eKey = persona.getB64PrivateKeyData( wallet.getPersonaTypes(), pos );
+      eKey = persona.getB64PrivateKeyData( wallet.getPassword(), pos );
     } catch( Exception e ) {
       traceMessage("Get Enc. private key failed");
     }

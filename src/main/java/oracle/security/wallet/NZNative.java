@@ -37,71 +37,71 @@ public class NZNative
        return nativeCreateWallet(oss_context);
    }
 
-   static byte [] createPKCS11Wallet(String pin, 
-                                     String pkcsToken) throws NZException
+   static byte [] createPKCS11Wallet(String libPath, 
+                                     String pkcsPwd) throws NZException
    {
-       return nativeCreatePKCS11Wallet(oss_context, pin, pkcsToken);
+       return nativeCreatePKCS11Wallet(oss_context, libPath, pkcsPwd);
    }
 
-   static boolean exportCertReq(byte [] walletPtr, 
-                                String commonName) 
+   static boolean exportCertReq(byte [] personaPtr, 
+                                String wrl) 
    {
        return nativeExportCertReq(oss_context, 
-                                       walletPtr, commonName);
+                                       personaPtr, wrl);
    }
 
    static byte [] updatePersonasWithType(byte [] walletPtr, 
-                                         String commonName ) throws NZException
+                                         String password ) throws NZException
    {
       byte [] out = 
-          nativeUpdatePersonasWithType(oss_context, walletPtr, commonName);
+          nativeUpdatePersonasWithType(oss_context, walletPtr, password);
       if ( null == out)
          throw new NZException("update failed");
       return out;
    }
 
    static boolean putPersonasWithType(byte [] walletPtr, 
-                                      String commonName,
-                                      String personaPw)
+                                      String wrl,
+                                      String password)
                            throws NZException
    {
         boolean iRetval = 
                   nativePutPersonasWithType(oss_context, walletPtr,
-                                       commonName, personaPw);
+                                       wrl, password);
         if ( true != iRetval)
             throw new NZException("");
         return iRetval;
    }
 
    static boolean putPersonasWithTypeOld(byte [] walletPtr, 
-                                      String commonName,
-                                      String personaPw)
+                                      String wrl,
+                                      String password)
                            throws NZException
    {
         boolean iRetval = 
                   nativePutPersonasWithTypeOld(oss_context, walletPtr,
-                                       commonName, personaPw);
+                                       wrl, password);
         if ( true != iRetval)
             throw new NZException();
         return iRetval;
    }
 
-   static byte [] getPersonasWithType(byte [] pointer, String commonName )
+   static byte [] getPersonasWithType(byte [] walletBytes, String password )
    {
         return nativeGetPersonasWithType(oss_context, 
-                                              pointer, commonName );
+                                              walletBytes, password );
    }
 
-   static byte [] getPersonasWithTypeOld(String commonName, 
-                                     String personaPw)
+   static byte [] getPersonasWithTypeOld(String wrl, 
+                                     String password)
    {
         return nativeGetPersonasWithTypeOld(oss_context, 
-                                     commonName, personaPw );
+                                     wrl, password );
    }
 
    private static native byte [] nativeGetPersonasWithTypeOld(byte [] context, 
-                                                   String commonName, 
-                                                   String personaPw);
+                                                   String wrl, 
+                                                   String password);
 
    static boolean deleteCertRequest(byte [] walletPtr,
                                     byte [] persona, byte [] request)
@@ -132,11 +132,11 @@ public class NZNative
    }
 
 
-   static byte [] getVKeyBytes(byte [] pointer, 
+   static byte [] getVKeyBytes(byte [] pvtPtr, 
                                String password) throws NZException
    {
         byte [] privateKeyData = nativeGetVKeyBytes 
-                    ( oss_context, pointer, password);
+                    ( oss_context, pvtPtr, password);
         if ( null == privateKeyData )
          throw new NZException("Failed to obtain Private Key data" +
                            " from Persona Private");
@@ -153,7 +153,7 @@ public class NZNative
    }
 
    private static native byte [] nativeGetVKeyBytes 
-                   (byte [] context, byte []pointer, String password);
+                   (byte [] context, byte [] pvtPtr, String password);
 
    static boolean addCertReq ( byte [] persona, String certName, 
                                int algorithm, String algparams,
@@ -169,13 +169,13 @@ public class NZNative
         return iRetval;
    }
 
-   static void installCert(byte [] walletPtr, byte [] certificate,
-                          String password, byte [] threadContext)
+   static void installCert(byte [] walletPtr, byte [] personaPtr,
+                          String identityType, byte [] certificate)
                                       throws NZException
    {
         int installed =
             nativeInstallCert(oss_context, 
-                      walletPtr, certificate, password, threadContext);
+                      walletPtr, personaPtr, identityType, certificate);
 
         // 29223 signals a certificate chain failure
         if(29223 == installed)
@@ -509,16 +509,16 @@ public class NZNative
                                        byte [] persona, byte [] certReq);
    private static native byte [] nativeUpdatePersonasWithType 
                                (byte [] context, byte [] walletPtr, 
-                                String commonName);
+                                String password);
    private static native boolean nativePutPersonasWithType  
                                       (byte [] context, byte [] walletPtr, 
-                                       String commonName,  String walletPw);
+                                       String wrl,  String password);
    private static native boolean nativePutPersonasWithTypeOld  
                                      (byte [] context, byte [] walletPtr, 
-                                      String commonName,  String walletPw);
+                                      String wrl,  String password);
 
    private static native byte [] nativeGetPersonasWithType   
-                                (byte [] context, byte [] walletPtr, String type);
+                                (byte [] context, byte [] walletBytes, String password);
    private static native boolean nativeAddCertReq 
                               (byte [] context, byte [] personaSrc, 
                                String certName,
@@ -538,11 +538,11 @@ public class NZNative
    private static native byte [] nativeGetNextPersonaPtr
                                           (byte [] personaPtr);
    private static native byte [] nativeGetNextPPrivPtr
-                                          (byte [] personaPtr);
+                                          (byte [] pvtPtr);
    private static native byte [] nativeGetNextTPPtr
                                           (byte [] tpPtr);
    private static native byte [] nativeGetNextCertPtr
-                                           (byte [] certReqPtr);
+                                           (byte [] certPtr);
    private static native boolean nativeGetWCache
                                  (byte [] context, byte [] walletPtr, 
                                   WalletCache returnValues);
@@ -571,7 +571,7 @@ public class NZNative
                                           String libPath, String pkcsPwd)
                                                         throws NZException;
    private static native boolean nativeExportCertReq(byte [] context, 
-                                           byte [] personaPtr, String certReqName);
+                                           byte [] personaPtr, String wrl);
    private static native int nativeConvertToPKCS11(byte [] context, 
                                    byte [] walletPtr,
                                    String pkcsLibPath,
@@ -585,8 +585,8 @@ public class NZNative
    private static native
     String getSecretStoreAlias(byte [] contextPtr, byte [] iptr, int i);
    private static native
-    int nativeInstallCert(byte [] context, byte [] walletPtr, byte [] certificate,
-                     String commonName,    byte [] threadContext);
+    int nativeInstallCert(byte [] context, byte [] walletPtr, byte [] personaPtr,
+                     String identityType,    byte [] certificate);
 
   static 
   {

@@ -395,40 +395,34 @@ public class NZNative
 
    static boolean destroyWallet(byte [] walletPtr)
    {
-       boolean iRetval = true;
            AdminTRACE.trace("Destroying wallet...");
        nativeDestroyWallet(oss_context, walletPtr);
-       return iRetval;
+       return true;
    }
 
-   static boolean validateArgs(byte [] walletPtr, 
-                               String password)
+   static boolean verifyLdapDN(byte [] walletPtr, 
+                               String ldapDN)
    {
-       boolean iRetval = true;
-       return iRetval;
+       return true;
    }
-   static boolean verifyWallet(byte [] walletPtr, String password)
+   static boolean verifyPassword(byte [] walletPtr, String password)
    {
-       boolean iRetval = true;
-       return iRetval;
+       return true;
    }
 
    static boolean verifyPersona(byte [] walletPtr, 
                                 String password)
    {
-       boolean iRetval = true;
-       return iRetval;
+       return true;
    }
-   static boolean verifyKeyPair(byte [] walletPtr, int keyPairIndex)
+   static boolean verifyRioType(byte [] walletPtr, int rioType)
    {
-       boolean iRetval = true;
-       return iRetval;
+       return true;
    }
-   static boolean verifyCertReq(byte [] walletPtr, 
-                                String certName)
+   static boolean verifyWrl(byte [] walletPtr, 
+                            String wrl)
    {
-       boolean iRetval = true;
-       return iRetval;
+       return true;
    }
 
    static boolean setPKCS11Pwd(byte [] pkcs11WalletPtr, 

@@ -183,7 +183,7 @@ public boolean testPKCS11Wallet() throws NZException
 
 public boolean setWRL(String wrl)
 {
-    if(NZNative.verifyCertReq(walletPtr, wrl))
+    if(NZNative.verifyWrl(walletPtr, wrl))
     {
         myWrl = wrl;
         return true;
@@ -416,7 +416,7 @@ public boolean convertToPKCS11(String PKCS11Library, String PKCS11Token)
 
 public boolean setPassword(String password)
 {
-    if(NZNative.verifyWallet(walletPtr, password))
+    if(NZNative.verifyPassword(walletPtr, password))
     {
         this.password = password;
         return true;
@@ -428,7 +428,7 @@ public boolean setPassword(String password)
 
 public boolean setRioType(int dst)
 {
-    if(NZNative.verifyKeyPair(walletPtr, dst))
+    if(NZNative.verifyRioType(walletPtr, dst))
     {
         rioType = dst;
         return true;
@@ -440,7 +440,7 @@ public boolean setRioType(int dst)
 
 public boolean setLdapDN(String ldapDN)
 {
-    if(NZNative.validateArgs(walletPtr, ldapDN))
+    if(NZNative.verifyLdapDN(walletPtr, ldapDN))
     {
         myLdapDN = ldapDN;
         return true;

@@ -56,7 +56,7 @@ public NZPersona getPersonabyName(String username)
             return tempPersona;
     }
 
-    AdminTRACE.trace((new StringBuffer("No persona of this name => ")).append(username).toString());
+    AdminTRACE.trace("No persona of this name => " + username);
     return null;
 } 
 
@@ -97,7 +97,7 @@ public boolean uploadWallet(String ldapHost, String ldapPort, String userDNStr, 
 {
     try
     {
-        byte b[] = exportWalletToPKCS12();
+        byte walletBytes[] = exportWalletToPKCS12();
         administrator = new NNFLAdministrator();
         login = new NNFLLogin();
         if(SSL)
@@ -112,7 +112,7 @@ public boolean uploadWallet(String ldapHost, String ldapPort, String userDNStr, 
             login.setSSLWalletPassword(password);
             login.setSSLEnabled(true);
             AdminTRACE.trace("Trying with SSL");
-            AdminTRACE.trace((new StringBuffer("WRL: ")).append(wrl).toString());
+            AdminTRACE.trace("WRL: " + wrl);
         } else
         {
             login.setSSLAuthenticationLevel(0);
@@ -126,7 +126,7 @@ public boolean uploadWallet(String ldapHost, String ldapPort, String userDNStr, 
         administrator.initializeDirectory(login);
         AdminTRACE.trace("Connected to LDAP");
         wallet = new Wallet();
-        wallet.setPKCS12Wallet(b);
+        wallet.setPKCS12Wallet(walletBytes);
         administrator.setEnterpriseUserEncryptedWallet(userDNStr, wallet);
         AdminTRACE.trace("Wallet UPloaded");
         administrator.disconnect();
@@ -203,13 +203,13 @@ public boolean storeSSOWallet() throws NZException
         return NZNative.putPersonasWithTypeOld(walletPtr, myWrl, password);
 } 
 
-private Vector parsePersonas(byte b[])
+private Vector parsePersonas(byte wPtr[])
     throws NZException
 {
-    Vector ppl = new Vector();
-    Enumeration en = NZNative.getPersonas(b);
-    for(; en.hasMoreElements(); ppl.addElement(new NZPersona((byte[])en.nextElement())));
-    return ppl;
+    Vector personaList = new Vector();
+    Enumeration en = NZNative.getPersonas(wPtr);
+    for(; en.hasMoreElements(); personaList.addElement(new NZPersona((byte[])en.nextElement())));
+    return personaList;
 } 
 
 public static String getDefaultWindowsRegistryWRL()
@@ -268,14 +268,14 @@ public byte[] downloadWallet(String ldapHost, String ldapPort, String userDNStr,
         administrator.initializeDirectory(login);
         AdminTRACE.trace("Connected to LDAP");
         wallet = administrator.getEnterpriseUserEncryptedWallet(userDNStr);
-        byte b[] = wallet.getPKCS12Wallet();
+        byte walletBytes[] = wallet.getPKCS12Wallet();
         AdminTRACE.trace("Wallet DOWNloaded");
         administrator.disconnect();
         AdminTRACE.trace("DISConnected from LDAP");
         wallet = null;
         login = null;
         administrator = null;
-        return b;
+        return walletBytes;
     }
     catch(Exception ie)
     {
@@ -405,13 +405,13 @@ public void installCerts(NZPersona
         return;
 } 
 
-public boolean convertToPKCS11(String PKCS11Library, String PKCS11Token)
+public boolean convertToPKCS11(String pkcs11Library, String pkcs11Password)
     throws NZException
 {
     if(walletPtr == null)
         return false;
     else
-        return NZNative.convertToPKCS11(walletPtr, PKCS11Library, PKCS11Token);
+        return NZNative.convertToPKCS11(walletPtr, pkcs11Library, pkcs11Password);
 } 
 
 public boolean setPassword(String password)
@@ -468,16 +468,16 @@ public String getPKCS11Token()
         return NZNative.getPKCS11Token(walletPtr);
 } 
 
-private boolean loadWallet(byte b[], String password)
+private boolean loadWallet(byte wPtr[], String password)
     throws NZException
 {
     this.password = password;
-    WalletCache wallet = NZNative.getWalletCache(b);
-    myLdapDN = wallet.myLdapDN;
-	mySecurePolicy = wallet.mySecurePolicy;
-    myOpenPolicy = wallet.myOpenPolicy;
-    walletPtr = b;
-    personas = parsePersonas(b);
+    WalletCache cache = NZNative.getWalletCache(wPtr);
+    myLdapDN = cache.myLdapDN;
+	mySecurePolicy = cache.mySecurePolicy;
+    myOpenPolicy = cache.myOpenPolicy;
+    walletPtr = wPtr;
+    personas = parsePersonas(wPtr);
     return true;
 } 
 
@@ -511,9 +511,9 @@ public int getOpenPolicy()
 public String toString()
 {
     String temp = (new StringBuffer("myWrl:")).append(myWrl).append("\nmyRioType:").append(rioType).append("\nmyLdapDN:").append(myLdapDN).append("\nmySecurePolicy:").append(mySecurePolicy).append("\nmyOpenPolicy:").append(myOpenPolicy).toString();
-    temp = (new StringBuffer(String.valueOf(String.valueOf(temp)))).append("\t Printing Personas..\n").toString();
+    temp = temp + "\t Printing Personas..\n";
     NZPersona per;
-    for(Enumeration en = personas.elements(); en.hasMoreElements(); temp = (new StringBuffer(String.valueOf(String.valueOf(temp)))).append(per.toString()).toString())
+    for(Enumeration en = personas.elements(); en.hasMoreElements(); temp = temp + per.toString())
         per = (NZPersona)en.nextElement();
     return temp;
 } 

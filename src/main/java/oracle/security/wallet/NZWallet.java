@@ -158,17 +158,17 @@ public void freeWalletCMem()
     }
 } 
 
-public boolean installB64Cert(NZPersona usr, String certIdentityType, String b64Cert)
+public boolean installB64Cert(NZPersona persona, String certIdentityType, String b64Cert)
     throws NZException
 {
-    installCerts(usr, certIdentityType, b64Cert.getBytes());
+    installCerts(persona, certIdentityType, b64Cert.getBytes());
     return true;
 } 
 
-public boolean deleteCertRequest(NZPersona usr, NZCertReq certReq)
+public boolean deleteCertRequest(NZPersona persona, NZCertReq certReq)
     throws NZException
 {
-    boolean retval = NZNative.deleteCertRequest(walletPtr, usr.getPersonaData(), certReq.getIdentityPtr());
+    boolean retval = NZNative.deleteCertRequest(walletPtr, persona.getPersonaData(), certReq.getIdentityPtr());
     loadWallet(walletPtr, password);
     return retval;
 } 
@@ -314,7 +314,7 @@ public NZWallet(String password) throws NZException
 } 
 
 public void installCerts(NZPersona
-	usr, String certIdentityType, byte
+	persona, String certIdentityType, byte
 	certBytes[]) throws NZException {
     if(!certIdentityType.equals("NZDST_CERTIFICATE") && !certIdentityType.equals("NZDST_CLEAR_ETP") && !certIdentityType.equals("NZDST_CLEAR_UTP") && !certIdentityType.equals("NZDST_CLEAR_PTP"))
         throw new NZException("Unknown Certificate Identity Type.");
@@ -354,10 +354,10 @@ public void installCerts(NZPersona
     }
     if(certChain.size() < 1)
         throw new NZException("Could not decode certificate");
-    int r = 0;
+    int userCertResult = 0;
     int errorReturn = 0;
     X509 userCert = null;
-    String ct = certIdentityType;
+    String chainIdentityType = certIdentityType;
     if(certIdentityType.equals("NZDST_CERTIFICATE"))
     {
         // find the user certificate in the chain; the rest are installed as trusted points
@@ -365,38 +365,38 @@ public void installCerts(NZPersona
         do
 			try {
 				byte[] x509bytes = ((X509) certChain.elementAt(i)).getEncoded();
-				NZNative.installCert(walletPtr, usr.getPersonaData(), "NZDST_CERTIFICATE", x509bytes);
-                r = 0;
+				NZNative.installCert(walletPtr, persona.getPersonaData(), "NZDST_CERTIFICATE", x509bytes);
+                userCertResult = 0;
             }
             catch(NZCertChainException ce)
 			{
-				r = -1;
+				userCertResult = -1;
             }
             catch(NZException ne)
             {
-				r = -2;
+				userCertResult = -2;
                 i++;
             }
-        while(r == -2 && i < certChain.size());
-        if(r == -2) {
+        while(userCertResult == -2 && i < certChain.size());
+        if(userCertResult == -2) {
 			throw new NZException("No user certificate found");
         }
 		userCert = (X509) certChain.elementAt(i);
         certChain.removeElementAt(i);
-        ct = "NZDST_CLEAR_PTP";
+        chainIdentityType = "NZDST_CLEAR_PTP";
     }
     for(int i = 0; i < certChain.size(); i++)
 		try
         {
-            NZNative.installCert(walletPtr, usr.getPersonaData(), ct, ((X509)certChain.elementAt(i)).getEncoded());
+            NZNative.installCert(walletPtr, persona.getPersonaData(), chainIdentityType, ((X509)certChain.elementAt(i)).getEncoded());
         }
         catch(NZException ne)
         {
             errorReturn = -2;
         }
-    if(r == -1)
+    if(userCertResult == -1)
     {
-        NZNative.installCert(walletPtr, usr.getPersonaData(), "NZDST_CERTIFICATE", userCert.getEncoded());
+        NZNative.installCert(walletPtr, persona.getPersonaData(), "NZDST_CERTIFICATE", userCert.getEncoded());
     }
     loadWallet(walletPtr, password);
     if(errorReturn == -2)
@@ -538,13 +538,13 @@ public boolean setPKCS11Library(String lib)
         return NZNative.setPKCS11Library(walletPtr, lib);
 } 
 
-public boolean deleteCertOrTP(NZPersona usr, NZCertificate c)
+public boolean deleteCertOrTP(NZPersona persona, NZCertificate cert)
     throws NZException
 {
-    String certIdentityType = c.getIdentityType();
+    String certIdentityType = cert.getIdentityType();
     if(!certIdentityType.equals("NZDST_CERTIFICATE") && !certIdentityType.equals("NZDST_CLEAR_ETP") && !certIdentityType.equals("NZDST_CLEAR_UTP") && !certIdentityType.equals("NZDST_CLEAR_PTP"))
         throw new NZException("Unknown Certificate Identity Type.");
-    boolean retval = NZNative.deleteCertOrTP(walletPtr, usr.getPersonaData(), c.getIdentityPtr());
+    boolean retval = NZNative.deleteCertOrTP(walletPtr, persona.getPersonaData(), cert.getIdentityPtr());
     loadWallet(walletPtr, password);
     return retval;
 } 

@@ -28,17 +28,17 @@ public class WalletManagerCli {
         readFile
        ---------------------------------------------------------------------------*/
 
-    public String readFile(String s, String s1)
+    public String readFile(String dir, String fileName)
     {
         try
         {
-            File file = new File(s, s1);
-            FileInputStream fileinputstream = new FileInputStream(file);
-            byte abyte0[] = new byte[(int)file.length()];
+            File file = new File(dir, fileName);
+            FileInputStream stream = new FileInputStream(file);
+            byte content[] = new byte[(int)file.length()];
             
-            fileinputstream.read(abyte0);
-            fileinputstream.close();
-            return new String(abyte0);
+            stream.read(content);
+            stream.close();
+            return new String(content);
         }
         catch(Exception exception)
         {
@@ -92,9 +92,9 @@ public class WalletManagerCli {
 
     public boolean installCertificate(String b64CertificateToInstall,String certType)  throws NZException{
 
-                        NZPersona nzPersonaobj = wallet.getPersonabyIndex(0);
+                        NZPersona persona = wallet.getPersonabyIndex(0);
 
-                        return wallet.installB64Cert(nzPersonaobj,certType,b64CertificateToInstall);
+                        return wallet.installB64Cert(persona,certType,b64CertificateToInstall);
     }
     //---------------------------------------------------------------------------
         // saveWallet
@@ -122,19 +122,16 @@ public class WalletManagerCli {
 
         log("Creating empty wallet...");
         
-        String defaultPasswd = walletPassword;
-
-        
         log("Enter something to move ahead");
         
         try {
-            byte[] pass = new byte[100];
-            System.in.read(pass);
+            byte[] input = new byte[100];
+            System.in.read(input);
         } catch(IOException e ) {
             return false;
         }
         
-        if (createWallet(defaultPasswd)) {
+        if (createWallet(walletPassword)) {
             log("Wallet creation sucessful");
             log(wallet.toString());
         } else {
@@ -149,9 +146,9 @@ public class WalletManagerCli {
         //---------------------------------------------------------------------------
 
     public boolean installClearTrustPoint(String b64ClearTPToInstall) throws NZException{
-        NZPersona nzPersonaobj = wallet.getPersonabyIndex(0);
+        NZPersona persona = wallet.getPersonabyIndex(0);
 
-        return wallet.installB64Cert(nzPersonaobj,"NZDST_CLEAR_PTP",b64ClearTPToInstall);
+        return wallet.installB64Cert(persona,"NZDST_CLEAR_PTP",b64ClearTPToInstall);
     }
 
     //---------------------------------------------------------------------------
@@ -187,14 +184,13 @@ public class WalletManagerCli {
 
     
     public boolean reopenWallet(String fileURL, String password) throws NZException {
-        boolean status = true;
         wallet.freeWalletCMem();
         wallet = null;
         System.gc();
         wallet = NZWallet.getPersonasWithTypeOld(fileURL, password);
         wallet.setWRL(fileURL);
         wallet.setPassword(password);
-        return status;
+        return true;
     }
 
     public boolean isDomesticLibrary() {
@@ -242,12 +238,12 @@ public class WalletManagerCli {
 
     public boolean deleteTrustPoint() {
         NZCertificate cert;
-        NZPersona nzpt ;
+        NZPersona persona ;
         boolean status = false;
         try {
-            nzpt = wallet.getPersonabyIndex(0);
-            cert = nzpt.getPTPCertificate(2);
-            status = wallet.deleteCertOrTP(nzpt , cert);
+            persona = wallet.getPersonabyIndex(0);
+            cert = persona.getPTPCertificate(2);
+            status = wallet.deleteCertOrTP(persona , cert);
         } catch (Exception e ) {
             log(e.toString());
         }
@@ -263,18 +259,18 @@ public class WalletManagerCli {
         return wallet.getPersonabyIndex(0).getPTPCertificate(i);
     }
 
-    public NZCertReq getCertRequest2(final int i) {
+    public NZCertReq getCertRequest(final int i) {
         return wallet.getPersonabyIndex(0).getCertRequest(i);
     }
 
     public boolean deleteUserCertificate() {
         NZCertificate cert;
-        NZPersona nzpt;
+        NZPersona persona;
         boolean status = false;
         try {
-                nzpt = wallet.getPersonabyIndex(0);
-                cert = nzpt.getCertificate(0);
-                status = wallet.deleteCertOrTP(nzpt, cert);
+                persona = wallet.getPersonabyIndex(0);
+                cert = persona.getCertificate(0);
+                status = wallet.deleteCertOrTP(persona, cert);
         } catch (Exception e) {
             log(e.toString());
         }
@@ -388,9 +384,9 @@ public class WalletManagerCli {
 
                     // if we reached here, all is well so far.
                     cli.dumpWallet();
-                    String b64CdrespatchBefore = cli.getCertRequest2(0).toB64Format();
+                    String b64CertReqBefore = cli.getCertRequest(0).toB64Format();
                     DBG.debug("Printing one certrequest..");
-                    DBG.debug(b64CdrespatchBefore);
+                    DBG.debug(b64CertReqBefore);
                     String b64TpBefore = cli.getTrustPoint(0).toB64Format();
                     DBG.debug("Printing one Trustpoint..");
                     DBG.debug(b64TpBefore);
@@ -403,9 +399,9 @@ public class WalletManagerCli {
                         DBG.debug("Loading of wallet WITH usercert + CA cert fails.");
                     }
                     cli.dumpWallet();
-                    String b64CertWithCertDespatch = cli.getCertRequest2(0).toB64Format();
+                    String b64CertReqWithCert = cli.getCertRequest(0).toB64Format();
                     DBG.debug("Printing one certrequest..");
-                    DBG.debug(b64CertWithCertDespatch);
+                    DBG.debug(b64CertReqWithCert);
                     String b64TpWithCert = cli.getTrustPoint(0).toB64Format();
                     DBG.debug("Printing one Trustpoint..");
                     DBG.debug(b64TpWithCert);
@@ -560,8 +556,8 @@ public class WalletManagerCli {
             String b64Cert = readFile(dir, fileName);
             if (b64Cert == null)
                 return false;
-            NZPersona nzpersona = wallet.getPersonabyIndex(0);
-            return wallet.installB64Cert(nzpersona, certType, b64Cert);
+            NZPersona persona = wallet.getPersonabyIndex(0);
+            return wallet.installB64Cert(persona, certType, b64Cert);
         }
         catch(NZException nzexception)
         {

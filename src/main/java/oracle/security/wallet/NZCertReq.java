@@ -2,9 +2,9 @@ package oracle.security.wallet;
 
 public class NZCertReq extends NZIdentity
 {
-    public NZCertReq(byte [] bytes) throws NZException
+    public NZCertReq(byte [] certReqPtr) throws NZException
     {
-        super(bytes);
+        super(certReqPtr);
     }
 
     private NZCertReq()

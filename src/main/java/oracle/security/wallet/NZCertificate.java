@@ -18,9 +18,9 @@ public class NZCertificate extends NZIdentity
 
 
     public String   getSerialNumber()   {   return serialNumber; }
-    private void    load(byte [] bytes) throws NZException
+    private void    load(byte [] certPtr) throws NZException
     {
-       CertificateCache cache = NZNative.getCertificateCache(bytes);
+       CertificateCache cache = NZNative.getCertificateCache(certPtr);
        issuerName       =   cache.myIssuerName;
        serialNumber     =   cache.mySerialNumber;
        md5Digest        =   cache.myMD5Digest;
@@ -51,9 +51,9 @@ public class NZCertificate extends NZIdentity
         return signatureAlgo;
     }
 
-    public NZCertificate(byte[] bytes) throws NZException
+    public NZCertificate(byte[] certPtr) throws NZException
     {
-        super(bytes);
+        super(certPtr);
         sha1Digest = null;
         version = "NZTTVERSION_INVALID_TYPE";
         validityState = 2;   
@@ -61,18 +61,18 @@ public class NZCertificate extends NZIdentity
         expiryDate = 0;
         signatureAlgo = null;
 
-        this.load(bytes); 
+        this.load(certPtr); 
     }
 
     public String toString() 
     { 
-        long l = 
+        long startSeconds = 
             Long.parseLong(Integer.toHexString(startDate), 16); 
-        long l1 =
+        long expirySeconds =
             Long.parseLong(Integer.toHexString(expiryDate), 16);
         return super.toString() + '\n' +
-          "StartDate = " + (new Date(l * 1000L)).toString() +
-          ", ExpDate = " + (new Date(l1 * 1000L)).toString() +
+          "StartDate = " + (new Date(startSeconds * 1000L)).toString() +
+          ", ExpDate = " + (new Date(expirySeconds * 1000L)).toString() +
           ", MD5 = " + md5Digest + ", SHA1 = " + sha1Digest;
     }
 

@@ -145,11 +145,11 @@ public class NZNative
 
    static String getB64Format(byte [] pointer) throws NZException
    {
-        String y = nativeGetIdentityB64Format(oss_context, pointer );
-        if ( null == y)
+        String b64 = nativeGetIdentityB64Format(oss_context, pointer );
+        if ( null == b64)
          throw new NZException("Failed to obtain "+
                        "B64 Format from Identity.");
-        return y;
+        return b64;
    }
 
    private static native byte [] nativeGetVKeyBytes 
@@ -190,8 +190,7 @@ public class NZNative
    }
    static boolean queryRegKey(String key, String subKey)
    {
-       boolean valueExists = nativequeryregkey(key, subKey);
-       return valueExists;
+       return nativequeryregkey(key, subKey);
    }
    static boolean deleteRegValue(String key, String subKey, String value)
    {
@@ -199,8 +198,7 @@ public class NZNative
    }
    static boolean queryRegValue(String key, String subKey, String value)
    {
-       boolean valueExists = nativequeryregvalue(key, subKey, value);
-       return valueExists;
+       return nativequeryregvalue(key, subKey, value);
    }
    public Vector getRegKeyList(String key, String subKey)
    {

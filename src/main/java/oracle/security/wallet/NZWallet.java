@@ -47,13 +47,13 @@ private NZWallet(byte[] wPtr, String password) throws NZException
 
 public NZPersona getPersonabyName(String username)
 {
-    NZPersona tempPersona = null;
+    NZPersona persona = null;
     int size = personas.size();
     for(int i = 0; i < size; i++)
     {
-        tempPersona = (NZPersona)personas.elementAt(i);
-        if(username.equals(tempPersona.getName()))
-            return tempPersona;
+        persona = (NZPersona)personas.elementAt(i);
+        if(username.equals(persona.getName()))
+            return persona;
     }
 
     AdminTRACE.trace("No persona of this name => " + username);

@@ -84,10 +84,10 @@ public class NZPersona
      * Adds a new key pair of keySize bits with a certificate request for
      * the DN. The third argument (a seed or the wallet password) is passed on.
      */
-    public boolean addCertRequest(String dn, int keySize, String s)
+    public boolean addCertRequest(String dn, int keySize, String algParams)
         throws NZException
     {
-        NZNative.addCertReq(myPersonaPtr, dn, keySize, s, new Vector());
+        NZNative.addCertReq(myPersonaPtr, dn, keySize, algParams, new Vector());
         load();
         return true;
     }

@@ -331,7 +331,7 @@ public class NZNative
       return personaList.elements();
    }
 
-   static Enumeration getPersonaP(byte [] personaPtr )
+   static Enumeration getPersonaPrivates(byte [] personaPtr )
    {
       Vector briefcaseList = new Vector();
       byte [] briefcasePtr = nativeGetPersonaPrivatesList(oss_context, personaPtr );

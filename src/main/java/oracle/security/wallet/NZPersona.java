@@ -36,7 +36,7 @@ public class NZPersona
         ptps.removeAllElements();
         etps.removeAllElements();
         Enumeration en;
-        for (en = NZNative.getPersonaP(myPersonaPtr); en.hasMoreElements(); )
+        for (en = NZNative.getPersonaPrivates(myPersonaPtr); en.hasMoreElements(); )
             pvts.addElement(new NZPersonaPvt((byte []) en.nextElement()));
         for (en = NZNative.getPersonaCertReqs(myPersonaPtr); en.hasMoreElements(); )
             certReqs.addElement(new NZCertReq((byte []) en.nextElement()));

@@ -18,7 +18,7 @@ import java.util.Vector;
  */
 
 public class ScrollingTextCanvas extends Canvas implements Runnable,MouseListener{
-      static String waitMessage = new String( "Please wait...");
+      static String waitMessage = "Please wait...";
     private boolean        scrolling;
     private Vector        lines;
     public final static String HEADER_TYPE = "HEAD";
@@ -55,8 +55,6 @@ public class ScrollingTextCanvas extends Canvas implements Runnable,MouseListene
     {
         while( thread == Thread.currentThread() )
         {
-            Thread currentThread = thread;
-
         // Sleep until next refresh
             Thread.sleep(60);
 
@@ -107,10 +105,10 @@ public class ScrollingTextCanvas extends Canvas implements Runnable,MouseListene
     {
         Toolkit toolkit = java.awt.Toolkit.getDefaultToolkit();
         FontMetrics fmText = toolkit.getFontMetrics(bodyFont);
-        FontMetrics fmHeel = toolkit.getFontMetrics(headerFont);
+        FontMetrics fmHeader = toolkit.getFontMetrics(headerFont);
 
         int textLineHeight = fmText.getHeight();
-        int headLineHeight = fmHeel.getHeight();
+        int headLineHeight = fmHeader.getHeight();
 
         bufferWidth  = size.width;
         textHeight=0;
@@ -143,7 +141,7 @@ public class ScrollingTextCanvas extends Canvas implements Runnable,MouseListene
 
             bufferGC.setColor(color);
 
-            FontMetrics fm = (header) ? fmHeel : fmText;
+            FontMetrics fm = (header) ? fmHeader : fmText;
             lineWidth  = fm.stringWidth(line);
             lineHeight = (header) ? headLineHeight : textLineHeight;
 

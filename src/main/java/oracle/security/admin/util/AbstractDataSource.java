@@ -22,8 +22,8 @@ public abstract class AbstractDataSource implements TwoDDataSource, OneDDataSour
 
     protected abstract void initialize();
     public abstract int getColumnCount();
-    public abstract Object getData(int row, int column);
-    public abstract void setData(int row, int column, Object value);
+    public abstract Object getData(int column, int row);
+    public abstract void setData(int column, int row, Object value);
     public abstract int getItemCount();
     public abstract Object getData(int index);
     public abstract void setData(int index, Object value);
@@ -66,7 +66,7 @@ public abstract class AbstractDataSource implements TwoDDataSource, OneDDataSour
             oneDDelegate.addItems(start, length);
         }
 
-        Enumeration e = (null == twoDListeners) ? null : (Enumeration) twoDListeners.getListeners();
+        Enumeration e = (null == twoDListeners) ? null : twoDListeners.getListeners();
 
         if (null == e) {
             return;
@@ -92,7 +92,7 @@ public abstract class AbstractDataSource implements TwoDDataSource, OneDDataSour
             oneDDelegate.removeItems(start, length);
         }
 
-        Enumeration e = (null == twoDListeners) ? null : (Enumeration) twoDListeners.getListeners();
+        Enumeration e = (null == twoDListeners) ? null : twoDListeners.getListeners();
 
         if (null == e) {
             return;
@@ -110,7 +110,7 @@ public abstract class AbstractDataSource implements TwoDDataSource, OneDDataSour
     }
 
     public final void fireRowsInvalidated(int start, int length) {
-        Enumeration e = (null == twoDListeners) ? null : (Enumeration) twoDListeners.getListeners();
+        Enumeration e = (null == twoDListeners) ? null : twoDListeners.getListeners();
 
         if (null == e) {
             return;
@@ -135,7 +135,7 @@ public abstract class AbstractDataSource implements TwoDDataSource, OneDDataSour
             return;
         }
 
-        Enumeration e = (null == twoDListeners) ? null : (Enumeration) twoDListeners.getListeners();
+        Enumeration e = (null == twoDListeners) ? null : twoDListeners.getListeners();
 
         if (null == e) {
             return;
@@ -157,7 +157,7 @@ public abstract class AbstractDataSource implements TwoDDataSource, OneDDataSour
     }
 
     public final void fireCellsInvalidated(int row, int column) {
-        Enumeration e = (null == twoDListeners) ? null : (Enumeration) twoDListeners.getListeners();
+        Enumeration e = (null == twoDListeners) ? null : twoDListeners.getListeners();
 
         if (null == e) {
             return;

@@ -4,7 +4,7 @@ import oracle.ewt.dataSource.OneDDataSource;
 
 public interface RowDataListener {
    public OneDDataSource createDataSource(String[] data);
-  public void rowsChanged(int index, int rows);
-  public void rowsReplaced(int index, int rows, String[] data);
-  public void rowsRemoved(int index, int rows);
+  public void rowsChanged(int column, int row);
+  public void rowsReplaced(int column, int row, String[] data);
+  public void rowsRemoved(int column, int row);
 }

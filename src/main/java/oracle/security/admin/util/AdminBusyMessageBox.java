@@ -36,16 +36,15 @@ public class AdminBusyMessageBox extends Dialog implements ActionListener,
     // set the layout manager
     setLayout(new GridBagLayout());
 
-    SpinnerCanvas canvas = new SpinnerCanvas(300, 45);
-    spinner = canvas;
-    canvas.start();
+    spinner = new SpinnerCanvas(300, 45);
+    spinner.start();
 
     GridBagConstraints gbc = new GridBagConstraints();
     gbc.anchor = GridBagConstraints.CENTER;
     gbc.fill = GridBagConstraints.NONE;
     gbc.insets = new Insets(10, 10, 10, 10);
-    ((GridBagLayout) getLayout()).setConstraints(canvas, gbc);
-    add(canvas);
+    ((GridBagLayout) getLayout()).setConstraints(spinner, gbc);
+    add(spinner);
 
     MultiLineLabel messageLabel = new MultiLineLabel(WordWrapper.getTextWrapper(), message);
     gbc = new GridBagConstraints();

@@ -30,7 +30,7 @@ import oracle.ewt.painter.SeparatorBorderPainter;
  * @see ImageSizeObserver
  */
 class SplashWindow extends BufferedWindow
-{    private LWLabel titleLabel;
+{    private LWLabel statusLabel;
      ImageSizeObserver         imageSizeObserver = null;
     private LWLabel           subtitleLabel;
      int               height;
@@ -100,23 +100,22 @@ protected void processMouseEvent(MouseEvent event)
     EwtComponent header = createHeader( logoImage, title );
 
     panelMain.add("North", header);
-    EwtComponent p;
-    p = createImagePanel( bodyImage );
-    panelMain.add( "Center", p );
+    EwtComponent imagePanel = createImagePanel( bodyImage );
+    panelMain.add( "Center", imagePanel );
 
-    EwtComponent p1 = createFooter( status, subtitle );
-    panelMain.add("South", p1);
+    EwtComponent footer = createFooter( status, subtitle );
+    panelMain.add("South", footer);
 }
 
 
     private EwtComponent createHeader( Image logoImage, String title )
 {
     /* Upper half: Contains logo */
-    EwtComponent p = new EwtComponent();
-    p.setBorderPainter( new FixedBorderPainter(0, 2, 6, 6) );
-    p.setLayout( new BorderLayout() );
-    p.setBackground( Color.black );
-    p.setForeground( Color.black );
+    EwtComponent header = new EwtComponent();
+    header.setBorderPainter( new FixedBorderPainter(0, 2, 6, 6) );
+    header.setLayout( new BorderLayout() );
+    header.setBackground( Color.black );
+    header.setForeground( Color.black );
 
     EwtComponent panelImage = new EwtComponent();
     panelImage.setBorderPainter( new FixedBorderPainter( 0, 0, 0, 0 ) );
@@ -129,25 +128,25 @@ protected void processMouseEvent(MouseEvent event)
     panelImage.add("Center", canvas );
 
     /* Lower half: Contains description header */
-    EwtComponent p2 = new EwtComponent();
-    p2.setBorderPainter( new SeparatorBorderPainter( 2, true, 0 ) );
+    EwtComponent titlePanel = new EwtComponent();
+    titlePanel.setBorderPainter( new SeparatorBorderPainter( 2, true, 0 ) );
 
-    p2.setLayout( new BorderLayout() );
+    titlePanel.setLayout( new BorderLayout() );
 
 
-    LWLabel p2Label = new LWLabel( title, 1 );
-    p2Label.setForeground( Color.white );
+    LWLabel titleLabel = new LWLabel( title, 1 );
+    titleLabel.setForeground( Color.white );
     Font f = new Font( "sansserif", Font.PLAIN, 18 );
-    p2Label.setFont( f );
-    p2.add("Center", p2Label);
+    titleLabel.setFont( f );
+    titlePanel.add("Center", titleLabel);
 
-    p.add("North", panelImage );
-    p.add("Center", p2);
+    header.add("North", panelImage );
+    header.add("Center", titlePanel);
 
-    FontMetrics fm = getFontMetrics( p2Label.getFont() );
+    FontMetrics fm = getFontMetrics( titleLabel.getFont() );
 
     height += logoImage.getHeight(imageSizeObserver)+ fm.getHeight() + 5;
-    return p;
+    return header;
 }
 
     public void setStatus( String string )
@@ -225,16 +224,16 @@ public SplashWindow( Frame frame, Image bodyImage, Image logoImage, String title
 
     FontMetrics fm = getFontMetrics( statusField.getFont() );
 
-    titleLabel = new LWLabel( status, 3 );
-    titleLabel.setForeground( Color.white );
+    statusLabel = new LWLabel( status, 3 );
+    statusLabel.setForeground( Color.white );
 
     f = new Font("sansserif", Font.PLAIN, 12);
-    titleLabel.setFont(f);
+    statusLabel.setFont(f);
 
-    fm = getFontMetrics( titleLabel.getFont() );
+    fm = getFontMetrics( statusLabel.getFont() );
 
     height += fm.getHeight();
-    width = Math.max( fm.stringWidth(titleLabel.getText()) , width );
+    width = Math.max( fm.stringWidth(statusLabel.getText()) , width );
 
     subtitleLabel = new LWLabel( subtitle, 3 );
     subtitleLabel.setForeground( Color.lightGray );

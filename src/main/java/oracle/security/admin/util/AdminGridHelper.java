@@ -456,9 +456,8 @@ public class AdminGridHelper implements  ComponentListener, GridCellSelectListen
         if (obj != null) {
           String attributeName = (String)obj;
           trace("onOneColListGridCellSelected: [" + attributeName + "]");
-          String[]  selectedVals =  new String[1];
-          selectedVals[0] = attributeName;
-          selectedValues = selectedVals;
+          selectedValues = new String[1];
+          selectedValues[0] = attributeName;
        }
        else {
          trace("onSelectionGridCellSelected: null data!");

@@ -120,9 +120,7 @@ public class ImageBundleLoader {
      * resource filepath
      */
     public Image getImage(String imgKey) {
-      Image retimage = null;
-      
-        retimage = getCachedImage(imgKey);
+        Image retimage = getCachedImage(imgKey);
         if (retimage != null) return retimage;
 
         

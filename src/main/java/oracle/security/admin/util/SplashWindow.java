@@ -222,15 +222,13 @@ public SplashWindow( Frame frame, Image bodyImage, Image logoImage, String title
     Font f = new Font("sansserif", Font.PLAIN, 11);
     statusField.setFont(f);
 
-    FontMetrics fm = getFontMetrics( statusField.getFont() );
-
     statusLabel = new LWLabel( status, 3 );
     statusLabel.setForeground( Color.white );
 
     f = new Font("sansserif", Font.PLAIN, 12);
     statusLabel.setFont(f);
 
-    fm = getFontMetrics( statusLabel.getFont() );
+    FontMetrics fm = getFontMetrics( statusLabel.getFont() );
 
     height += fm.getHeight();
     width = Math.max( fm.stringWidth(statusLabel.getText()) , width );

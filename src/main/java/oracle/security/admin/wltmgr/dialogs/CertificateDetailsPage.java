@@ -17,28 +17,28 @@ public class CertificateDetailsPage extends BasePage {
 
 
   private LWTextField          issuerField;
-  private LWTextField          fingerprintField;
-  private LWTextField          serialField;
-  private LWTextField          validFromField;
+  private LWTextField          keyUsageField;
+  private LWTextField          keyTypeField;
   private LWTextField          validToField;
-  private LWLabel         certLabel;
-  private LWLabel         algorithmLabel;
-  private LWTextField          ownerField;
   private LWTextField          keySizeField;
+  private LWLabel         keyUsageLabel;
+  private LWLabel         algorithmLabel;
+  private LWTextField          md5FingerprintField;
+  private LWTextField          versionField;
   protected static MessageBundle messages = new MessageBundle("Owm");
-  private LWLabel         ownerLabel;
+  private LWLabel         md5FingerprintLabel;
   private LWLabel         validToLabel;
   private LWLabel         nameLabel;
-  private LWLabel         keyLabel;
-  private LWTextField          keyUsageField;
-  private LWTextField          extraField;
+  private LWLabel         serialLabel;
+  private LWTextField          serialField;
+  private LWTextField          sha1FingerprintField;
   private LWLabel         issuerLabel;
-  private LWLabel         extraLabel;
+  private LWLabel         sha1FingerprintLabel;
   private LWTextField          nameField;
   protected String text;
   private int               pageIndex;
-  private LWLabel         fingerprintLabel;
-  private LWLabel         validFromLabel;
+  private LWLabel         keyTypeLabel;
+  private LWLabel         keySizeLabel;
 
   /**
    * Load the certificate icon of this page.
@@ -76,13 +76,13 @@ public class CertificateDetailsPage extends BasePage {
 
     this.nameField.setText(results.getSubject());
     this.issuerField.setText(results.getIssuer());
-    this.keySizeField.setText(String.valueOf(results.getVersion()));
-    this.keyUsageField.setText(String.valueOf(results.getSerial()));
-    this.validFromField.setText(results.getExpirationDate());
-    this.validToField.setText(String.valueOf(results.getKeySize()));
-    this.serialField.setText(results.getKeyType());
-    this.ownerField.setText(results.getMd5Fingerprint());
-    this.extraField.setText(results.getSha1Fingerprint());
+    this.versionField.setText(String.valueOf(results.getVersion()));
+    this.serialField.setText(String.valueOf(results.getSerial()));
+    this.validToField.setText(results.getExpirationDate());
+    this.keySizeField.setText(String.valueOf(results.getKeySize()));
+    this.keyTypeField.setText(results.getKeyType());
+    this.md5FingerprintField.setText(results.getMd5Fingerprint());
+    this.sha1FingerprintField.setText(results.getSha1Fingerprint());
 
     String originalKeyUsage = results.getKeyUsage();
     StringBuffer keyUsage = new StringBuffer();
@@ -180,7 +180,7 @@ public class CertificateDetailsPage extends BasePage {
     if (text == null || text.length() == 0)
     text = messages.getMessage("1413", false);
 
-    this.fingerprintField.setText(text);  
+    this.keyUsageField.setText(text);  
 
   }
 
@@ -288,104 +288,29 @@ public class CertificateDetailsPage extends BasePage {
     ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(versionLabel, c);
     fieldPaneInternal.add(versionLabel);
 
-    keySizeField = new LWTextField(initialText);
-    keySizeField.setEditable(false);
+    versionField = new LWTextField(initialText);
+    versionField.setEditable(false);
 
     c = new GridBagConstraints();
     c.weightx = 1.0;
     c.gridwidth = GridBagConstraints.REMAINDER;
     c.fill = GridBagConstraints.HORIZONTAL;
     c.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(keySizeField, c);
-    fieldPaneInternal.add(keySizeField);
+    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(versionField, c);
+    fieldPaneInternal.add(versionField);
 
-    versionLabel.setLabelFor(keySizeField);
+    versionLabel.setLabelFor(versionField);
 
     this.text =
  messages.getMessage("1057", false);
-    keyLabel = new LWLabel(this.text,1);
+    serialLabel = new LWLabel(this.text,1);
 
     c = new GridBagConstraints();
     c.anchor = GridBagConstraints.NORTHEAST;
     c.fill = GridBagConstraints.HORIZONTAL;
     c.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(keyLabel, c);
-    fieldPaneInternal.add(keyLabel);
-
-    keyUsageField = new LWTextField(initialText);
-    keyUsageField.setEditable(false);
-
-    c = new GridBagConstraints();
-    c.weightx = 1.0;
-    c.anchor = GridBagConstraints.NORTHEAST;
-    c.fill = GridBagConstraints.HORIZONTAL;
-    c.gridwidth = GridBagConstraints.REMAINDER;
-    c.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(keyUsageField, c);
-    fieldPaneInternal.add(keyUsageField);
-
-    keyLabel.setLabelFor(keyUsageField);
-
-    this.text =
- messages.getMessage("1058", false);
-    validToLabel = new LWLabel(this.text,1);
-
-    c = new GridBagConstraints();
-    c.anchor = GridBagConstraints.NORTHEAST;
-    c.fill = GridBagConstraints.HORIZONTAL;
-    c.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(validToLabel, c);
-    fieldPaneInternal.add(validToLabel);
-
-    validFromField = new LWTextField(initialText);
-    validFromField.setEditable(false);
-
-    c = new GridBagConstraints();
-    c.weightx = 1.0;
-    c.anchor = GridBagConstraints.NORTHEAST;
-    c.fill = GridBagConstraints.HORIZONTAL;
-    c.gridwidth = GridBagConstraints.REMAINDER;
-    c.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(validFromField, c);
-    fieldPaneInternal.add(validFromField);
-
-    validToLabel.setLabelFor(validFromField);
-
-    this.text =
- messages.getMessage("1046", false);
-    validFromLabel  = new LWLabel(this.text,1);
-
-    c = new GridBagConstraints();
-    c.anchor = GridBagConstraints.NORTHEAST;
-    c.fill = GridBagConstraints.HORIZONTAL;
-    c.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(validFromLabel, c);
-    fieldPaneInternal.add(validFromLabel);
-
-    validToField = new LWTextField(initialText);
-    validToField.setEditable(false);
-
-    c = new GridBagConstraints();
-    c.weightx = 1.0;
-    c.anchor = GridBagConstraints.NORTHEAST;
-    c.fill = GridBagConstraints.HORIZONTAL;
-    c.gridwidth = GridBagConstraints.REMAINDER;
-    c.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(validToField, c);
-    fieldPaneInternal.add(validToField);
-
-    validFromLabel.setLabelFor(validToField);
-
-    this.text =
- messages.getMessage("1069", false);
-    fingerprintLabel = new LWLabel(this.text,1);
-
-    c = new GridBagConstraints();
-    c.anchor = GridBagConstraints.NORTHEAST;
-    c.fill = GridBagConstraints.HORIZONTAL;
-    c.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(fingerprintLabel, c);
-    fieldPaneInternal.add(fingerprintLabel);
+    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(serialLabel, c);
+    fieldPaneInternal.add(serialLabel);
 
     serialField = new LWTextField(initialText);
     serialField.setEditable(false);
@@ -399,21 +324,96 @@ public class CertificateDetailsPage extends BasePage {
     ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(serialField, c);
     fieldPaneInternal.add(serialField);
 
-    fingerprintLabel.setLabelFor(serialField);
+    serialLabel.setLabelFor(serialField);
+
+    this.text =
+ messages.getMessage("1058", false);
+    validToLabel = new LWLabel(this.text,1);
+
+    c = new GridBagConstraints();
+    c.anchor = GridBagConstraints.NORTHEAST;
+    c.fill = GridBagConstraints.HORIZONTAL;
+    c.insets = new Insets(5, 20, 0, 15);
+    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(validToLabel, c);
+    fieldPaneInternal.add(validToLabel);
+
+    validToField = new LWTextField(initialText);
+    validToField.setEditable(false);
+
+    c = new GridBagConstraints();
+    c.weightx = 1.0;
+    c.anchor = GridBagConstraints.NORTHEAST;
+    c.fill = GridBagConstraints.HORIZONTAL;
+    c.gridwidth = GridBagConstraints.REMAINDER;
+    c.insets = new Insets(5, 20, 0, 15);
+    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(validToField, c);
+    fieldPaneInternal.add(validToField);
+
+    validToLabel.setLabelFor(validToField);
+
+    this.text =
+ messages.getMessage("1046", false);
+    keySizeLabel  = new LWLabel(this.text,1);
+
+    c = new GridBagConstraints();
+    c.anchor = GridBagConstraints.NORTHEAST;
+    c.fill = GridBagConstraints.HORIZONTAL;
+    c.insets = new Insets(5, 20, 0, 15);
+    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(keySizeLabel, c);
+    fieldPaneInternal.add(keySizeLabel);
+
+    keySizeField = new LWTextField(initialText);
+    keySizeField.setEditable(false);
+
+    c = new GridBagConstraints();
+    c.weightx = 1.0;
+    c.anchor = GridBagConstraints.NORTHEAST;
+    c.fill = GridBagConstraints.HORIZONTAL;
+    c.gridwidth = GridBagConstraints.REMAINDER;
+    c.insets = new Insets(5, 20, 0, 15);
+    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(keySizeField, c);
+    fieldPaneInternal.add(keySizeField);
+
+    keySizeLabel.setLabelFor(keySizeField);
+
+    this.text =
+ messages.getMessage("1069", false);
+    keyTypeLabel = new LWLabel(this.text,1);
+
+    c = new GridBagConstraints();
+    c.anchor = GridBagConstraints.NORTHEAST;
+    c.fill = GridBagConstraints.HORIZONTAL;
+    c.insets = new Insets(5, 20, 0, 15);
+    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(keyTypeLabel, c);
+    fieldPaneInternal.add(keyTypeLabel);
+
+    keyTypeField = new LWTextField(initialText);
+    keyTypeField.setEditable(false);
+
+    c = new GridBagConstraints();
+    c.weightx = 1.0;
+    c.anchor = GridBagConstraints.NORTHEAST;
+    c.fill = GridBagConstraints.HORIZONTAL;
+    c.gridwidth = GridBagConstraints.REMAINDER;
+    c.insets = new Insets(5, 20, 0, 15);
+    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(keyTypeField, c);
+    fieldPaneInternal.add(keyTypeField);
+
+    keyTypeLabel.setLabelFor(keyTypeField);
 
     this.text =
  messages.getMessage("1104", false);
-    certLabel = new LWLabel(this.text,1);
+    keyUsageLabel = new LWLabel(this.text,1);
 
     c = new GridBagConstraints();
     c.anchor = GridBagConstraints.NORTHEAST;
     c.fill = GridBagConstraints.HORIZONTAL;
     c.insets = new Insets(5, 20, 5, 15);
-    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(certLabel, c);
-    fieldPaneInternal.add(certLabel);
+    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(keyUsageLabel, c);
+    fieldPaneInternal.add(keyUsageLabel);
 
-    fingerprintField = new LWTextField(initialText);
-    fingerprintField.setEditable(false);
+    keyUsageField = new LWTextField(initialText);
+    keyUsageField.setEditable(false);
 
     c = new GridBagConstraints();
     c.weightx = 1.0;
@@ -421,24 +421,24 @@ public class CertificateDetailsPage extends BasePage {
     c.fill = GridBagConstraints.HORIZONTAL;
     c.gridwidth = GridBagConstraints.REMAINDER;
     c.insets = new Insets(5, 20, 5, 15);
-    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(fingerprintField, c);
-    fieldPaneInternal.add(fingerprintField);
+    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(keyUsageField, c);
+    fieldPaneInternal.add(keyUsageField);
 
-    certLabel.setLabelFor(fingerprintField);
+    keyUsageLabel.setLabelFor(keyUsageField);
 
     this.text =
  messages.getMessage("1102", false);
-    ownerLabel = new LWLabel(this.text,1);
+    md5FingerprintLabel = new LWLabel(this.text,1);
 
     c = new GridBagConstraints();
     c.anchor = GridBagConstraints.NORTHEAST;
     c.fill = GridBagConstraints.HORIZONTAL;
     c.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(ownerLabel, c);
-    fieldPaneInternal.add(ownerLabel);
+    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(md5FingerprintLabel, c);
+    fieldPaneInternal.add(md5FingerprintLabel);
 
-    ownerField = new LWTextField();
-    ownerField.setEditable(false);
+    md5FingerprintField = new LWTextField();
+    md5FingerprintField.setEditable(false);
 
     c = new GridBagConstraints();
     c.weightx = 1.0;
@@ -446,24 +446,24 @@ public class CertificateDetailsPage extends BasePage {
     c.fill = GridBagConstraints.HORIZONTAL;
     c.gridwidth = GridBagConstraints.REMAINDER;
     c.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(ownerField, c);
-    fieldPaneInternal.add(ownerField);
+    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(md5FingerprintField, c);
+    fieldPaneInternal.add(md5FingerprintField);
 
-    ownerLabel.setLabelFor(ownerField);
+    md5FingerprintLabel.setLabelFor(md5FingerprintField);
 
     this.text =
  messages.getMessage("1103", false);
-    extraLabel = new LWLabel(this.text,1);
+    sha1FingerprintLabel = new LWLabel(this.text,1);
 
     c = new GridBagConstraints();
     c.anchor = GridBagConstraints.NORTHEAST;
     c.fill = GridBagConstraints.HORIZONTAL;
     c.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(extraLabel, c);
-    fieldPaneInternal.add(extraLabel);
+    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(sha1FingerprintLabel, c);
+    fieldPaneInternal.add(sha1FingerprintLabel);
 
-    extraField = new LWTextField();
-    extraField.setEditable(false);
+    sha1FingerprintField = new LWTextField();
+    sha1FingerprintField.setEditable(false);
 
     c = new GridBagConstraints();
     c.weightx = 1.0;
@@ -471,10 +471,10 @@ public class CertificateDetailsPage extends BasePage {
     c.fill = GridBagConstraints.HORIZONTAL;
     c.gridwidth = GridBagConstraints.REMAINDER;
     c.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(extraField, c);
-    fieldPaneInternal.add(extraField);
+    ((GridBagLayout)fieldPaneInternal.getLayout()).setConstraints(sha1FingerprintField, c);
+    fieldPaneInternal.add(sha1FingerprintField);
 
-    extraLabel.setLabelFor(extraField);
+    sha1FingerprintLabel.setLabelFor(sha1FingerprintField);
 
     return fieldPaneInternal;
   }

@@ -51,7 +51,7 @@ public class CertDnDialog extends BaseDialog
     /**
      * The old wallet password.
      */
-    public String getPersonaName()
+    public String getOldPassword()
     {
         return oldPasswordField.getText().trim();
     }

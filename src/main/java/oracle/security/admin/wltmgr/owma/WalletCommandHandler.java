@@ -1758,7 +1758,7 @@ public class WalletCommandHandler extends BaseCommandHandler
     dlg.show();
     while (!dlg.isCancelled())
     {
-	    oldPassword = dlg.getPersonaName();
+	    oldPassword = dlg.getOldPassword();
       String newPassword = dlg.getNewPassword();
       newPass = new Password(newPassword);
       confPass = dlg.getConfirmPassword();

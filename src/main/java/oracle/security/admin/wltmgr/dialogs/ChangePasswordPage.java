@@ -173,11 +173,11 @@ public class ChangePasswordPage extends PropertyPage implements ActionListener
   
         // If no password keep bugging them, unless they cancel
         while(!pwDialog.isCancelled() && 
-              pwDialog.getNewPassword().equals(""))
+              pwDialog.getPkcs11Password().equals(""))
         {
           // force them to have a password
           if (!pwDialog.isCancelled() &&
-              pwDialog.getNewPassword().equals(""))
+              pwDialog.getPkcs11Password().equals(""))
           {
             handler.showError(messages.getMessage("1596", false));
           }
@@ -187,8 +187,8 @@ public class ChangePasswordPage extends PropertyPage implements ActionListener
         {
           return;
         }
-        handler.getWallet().convertToPkcs11(pwDialog.getOldPassword(),
-                                            pwDialog.getNewPassword());
+        handler.getWallet().convertToPkcs11(pwDialog.getPkcs11Library(),
+                                            pwDialog.getPkcs11Password());
         session.refresh();
         return;
       }

@@ -99,22 +99,6 @@ public class PasswordPromptDialog2 extends BaseDialog implements ItemListener
     }
 
     /**
-     * The library: ChangePasswordPage passes it first to convertToPkcs11.
-     */
-    public String getOldPassword()
-    {
-        return getPkcs11Library();
-    }
-
-    /**
-     * The smart card password.
-     */
-    public String getNewPassword()
-    {
-        return getPkcs11Password();
-    }
-
-    /**
      * Back to the NCIPHER library and no password.
      */
     public void clearFields()

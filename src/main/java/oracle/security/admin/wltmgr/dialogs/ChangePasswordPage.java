@@ -25,7 +25,7 @@ public class ChangePasswordPage extends PropertyPage implements ActionListener
   WalletClient                model = null;
   private CommandContext      session;
   private ImageBundleLoader   resources = new ImageBundleLoader("Owm");
-  private PushButton          okButton;
+  private PushButton          convertButton;
   
   protected static MessageBundle messages = new MessageBundle("Owm");
 
@@ -36,11 +36,11 @@ public class ChangePasswordPage extends PropertyPage implements ActionListener
   {
   }
 
-  public ChangePasswordPage(String displayName, WalletClient m, CommandContext session)
+  public ChangePasswordPage(String displayName, WalletClient wallet, CommandContext session)
   {
     super(displayName);
     messages.setPackage("oracle.security.resources");
-    model = m;
+    model = wallet;
     this.session = session;
   }
  
@@ -76,21 +76,21 @@ public class ChangePasswordPage extends PropertyPage implements ActionListener
     ((java.awt.GridBagLayout)dialog.getLayout()).setConstraints(messageLabel, gbc1);
     dialog.add(messageLabel);
 
-    // Create ok button
-    okButton = new PushButton(); 
-    okButton.setLeftmost(true);
-    okButton.setRightmost(true);
+    // Create convert button
+    convertButton = new PushButton(); 
+    convertButton.setLeftmost(true);
+    convertButton.setRightmost(true);
     message = messages.getMessage("1834", false);
-    okButton.setLabel(message);
-    okButton.addActionListener(this);
+    convertButton.setLabel(message);
+    convertButton.addActionListener(this);
 
     gbc1 = new GridBagConstraints();
     gbc1.fill    = GridBagConstraints.NONE;
     gbc1.anchor  = GridBagConstraints.NORTHEAST;
     gbc1.gridwidth = GridBagConstraints.REMAINDER; 
     gbc1.insets = new java.awt.Insets(4,5,0,14);
-    ((java.awt.GridBagLayout)dialog.getLayout()).setConstraints(okButton, gbc1);
-    dialog.add(okButton);
+    ((java.awt.GridBagLayout)dialog.getLayout()).setConstraints(convertButton, gbc1);
+    dialog.add(convertButton);
 
     initializePage();
     return dialog;
@@ -156,7 +156,7 @@ public class ChangePasswordPage extends PropertyPage implements ActionListener
     add(buttons);
   }
 
-  public void promptNewPassword()
+  public void convertToPkcs11()
   {
     // Force them to have a password
     String clue;
@@ -223,9 +223,9 @@ public class ChangePasswordPage extends PropertyPage implements ActionListener
 
   public void actionPerformed(ActionEvent evt)
   {
-    if (evt.getSource() == okButton)
+    if (evt.getSource() == convertButton)
     {
-      promptNewPassword();
+      convertToPkcs11();
     }
   } 
 

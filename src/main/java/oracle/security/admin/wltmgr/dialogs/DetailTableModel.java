@@ -40,11 +40,6 @@ public class DetailTableModel extends AbstractDataSource
     titles[column] = title;
   }
 
-  public void setColumnTitle(int column, String title)
-  {
-    setColumnHeader(column, title);
-  }
-
   /**
    * Set the row's values; they follow the icon column.
    */

@@ -81,10 +81,10 @@ public class WalletTableProxy extends TreeProxy
     
     Vector v = ((WalletClient)clientObject).getSecretStoreAliases();
 
-    dtm.setColumnTitle(0,new String());
-    dtm.setColumnTitle(1,listingTitle);
-    dtm.setColumnTitle(2,new String());
-    dtm.setColumnTitle(3,new String());
+    dtm.setColumnHeader(0,new String());
+    dtm.setColumnHeader(1,listingTitle);
+    dtm.setColumnHeader(2,new String());
+    dtm.setColumnHeader(3,new String());
 
     for (int i = 0; i < v.size(); i++)
     {

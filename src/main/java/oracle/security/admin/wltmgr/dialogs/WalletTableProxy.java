@@ -33,7 +33,7 @@ public class WalletTableProxy extends TreeProxy
   private String listingTitle = "";
   private int pageIndex;
   private static MessageBundle messages = new MessageBundle("Owm");
-  private static ImageBundleLoader labels = new ImageBundleLoader("Owm");
+  private static ImageBundleLoader images = new ImageBundleLoader("Owm");
   private SpreadTable table;
 
   public void componentResized(ComponentEvent e)
@@ -77,7 +77,7 @@ public class WalletTableProxy extends TreeProxy
   DetailTableModel buildTableModel(ClientObject clientObject)
   {
     DetailTableModel dtm = 
-      new DetailTableModel(labels.getImage("1035"));
+      new DetailTableModel(images.getImage("1035"));
     
     Vector v = ((WalletClient)clientObject).getSecretStoreAliases();
 

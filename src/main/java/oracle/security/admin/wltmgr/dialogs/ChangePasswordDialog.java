@@ -181,11 +181,11 @@ public class ChangePasswordDialog extends BaseDialog
         }
    }
 
-    public String getPasswordField()
+    public String getPassword()
     {
         return passwordField.getText().trim();
     }
-    public String getConfirmPasswordField()
+    public String getConfirmPassword()
     {
         return confirmPasswordField.getText().trim();
     }

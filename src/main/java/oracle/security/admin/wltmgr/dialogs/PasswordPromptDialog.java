@@ -103,12 +103,12 @@ public class PasswordPromptDialog extends BaseDialog
         passwordField.requestFocus();
     }
 
-    public String getPasswordField()
+    public String getPassword()
     {
         return passwordField.getText().trim();
     }
 
-    public void setPasswordField(String password)
+    public void setPassword(String password)
     {
         passwordField.setText(password); 
     }

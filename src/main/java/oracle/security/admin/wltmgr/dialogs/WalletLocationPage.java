@@ -310,7 +310,7 @@ public class WalletLocationPage extends PropertyPage
 
         if (dlg.isCancelled())
            return;
-        if (!dlg.getPasswordField().equals(getPassword()))
+        if (!dlg.getPassword().equals(getPassword()))
         {
            owner.getMessenger().showError(messages2.getMessage("1597", false));
            return;

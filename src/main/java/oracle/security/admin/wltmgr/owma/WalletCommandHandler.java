@@ -368,7 +368,7 @@ public class WalletCommandHandler extends BaseCommandHandler
       while (!pwdDlg.isCancelled())
       {
         trials++;
-        String walletPass = pwdDlg.getPasswordField();
+        String walletPass = pwdDlg.getPassword();
         opened = wallet.openDownloadedWallet(walletPass);
         if (opened)
           break;
@@ -382,7 +382,7 @@ public class WalletCommandHandler extends BaseCommandHandler
           opened = false;
           break;
         }
-        pwdDlg.setPasswordField("");
+        pwdDlg.setPassword("");
         pwdDlg.setVisible(true);
       }
       if (!opened)
@@ -447,10 +447,10 @@ public class WalletCommandHandler extends BaseCommandHandler
     while (!dlg.isCancelled())
     {
       dlg.getNameField();
-      String newPass = dlg.getPasswordField();
+      String newPass = dlg.getPassword();
       // Check if password meets the client rules
       password = new Password(newPass);
-      String confPass = dlg.getConfirmPasswordField();
+      String confPass = dlg.getConfirmPassword();
       if(!password.isComplex())
       {
         password = null;
@@ -828,7 +828,7 @@ public class WalletCommandHandler extends BaseCommandHandler
     while( !dlg.isCancelled() )
     {
       trials++;
-        String password =dlg.getPasswordField();
+        String password =dlg.getPassword();
         ok = wallet.loadWallet( wallet_location, password);
         if( !ok )
         {
@@ -845,7 +845,7 @@ public class WalletCommandHandler extends BaseCommandHandler
           ok = false;
           break;
         }
-        dlg.setPasswordField("");
+        dlg.setPassword("");
         dlg.setVisible( true );
     }
     if (ok == false)

@@ -75,7 +75,7 @@ public class RadioOptionsPage extends BaseDialog
     okButton.requestFocus();
   }
 
-  public boolean isFirstOptionSelected()
+  public boolean isPasteSelected()
   {
     return (firstOption.getState());
   }

@@ -2030,7 +2030,7 @@ public class WalletCommandHandler extends BaseCommandHandler
     sel.show();
     while (!sel.isCancelled())
     {
-      if (sel.isFirstOptionSelected())
+      if (sel.isPasteSelected())
       {
 	      ClipboardPastePage pdlg = new ClipboardPastePage(frame, title);
         pdlg.show();

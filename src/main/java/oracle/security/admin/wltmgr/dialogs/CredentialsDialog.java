@@ -26,24 +26,24 @@ public class CredentialsDialog extends BaseDialog {
     private BufferedFrame frame;
 
 
-    public void setHostName (String name) {
+    public void setServer (String name) {
 	hostName.setText (name);
     }
 
 
-    public void setServiceName (String name) {
-	serviceName.setText (name);
+    public void setPort (String port) {
+	serviceName.setText (port);
     }
 
-    public String getServiceName() {
+    public String getPort() {
 	return serviceName.getText().trim();
     }
 
-    public String getUserName() {
+    public String getUserDn() {
 	return userName.getText().trim();
     }
 
-    public String getHostName() {
+    public String getServer() {
 	return hostName.getText().trim();
     }
 

@@ -321,17 +321,17 @@ public class WalletCommandHandler extends BaseCommandHandler
     String port = OwmaProperties.getProperty( "LDAPsmimePort" );
     String title = messages.getMessage("1631", false);
     CredentialsDialog dlg = new CredentialsDialog(frame, title);
-    dlg.setHostName(server);
-    dlg.setServiceName(port);
+    dlg.setServer(server);
+    dlg.setPort(port);
     dlg.show();
     if (dlg.isCancelled())
       return;
     while (!dlg.isCancelled())
     {
-      String userDn = dlg.getUserName();
+      String userDn = dlg.getUserDn();
       password = dlg.getPassword();
-      ldapServer = dlg.getHostName();
-      ldapPort = dlg.getServiceName();
+      ldapServer = dlg.getServer();
+      ldapPort = dlg.getPort();
       if (userDn != null && userDn.length() > 0 &&
           password != null && password.length() > 0 &&
           ldapServer != null && ldapServer.length() > 0 &&
@@ -966,8 +966,8 @@ public class WalletCommandHandler extends BaseCommandHandler
 	  	msg1 = messages.getMessage("1418", false);
       CredentialsDialog dlg = new CredentialsDialog(frame,msg1);
       dlg.setPasswordVisible(false);
-    	dlg.setHostName(ldapServer);
-      dlg.setServiceName(ldapSmimePort);
+    	dlg.setServer(ldapServer);
+      dlg.setPort(ldapSmimePort);
       dlg.show();
       if (dlg.isCancelled())
       return;
@@ -975,9 +975,9 @@ public class WalletCommandHandler extends BaseCommandHandler
       
       while (!dlg.isCancelled())
       {
-        ldapServer = dlg.getHostName();
-        ldapSmimePort = dlg.getServiceName();
-        userDn       = dlg.getUserName();
+        ldapServer = dlg.getServer();
+        ldapSmimePort = dlg.getPort();
+        userDn       = dlg.getUserDn();
         if (ldapServer == null || 
         	ldapServer.length() <= 0 ||
              ldapSmimePort == null || 

@@ -141,8 +141,8 @@ public class DirectoryGuiTest
         setSettings(settings);
         t = command("WALLET_UPLOAD");
         CredentialsDialog d = (CredentialsDialog) waitFor(msg("1418"));
-        assertEquals("127.0.0.1", d.getHostName());
-        assertEquals(port, d.getServiceName());
+        assertEquals("127.0.0.1", d.getServer());
+        assertEquals(port, d.getPort());
         answer(msg("1418"), OK, USER);
         finish(t);
         assertTrue(handler.isSuccessful());

@@ -223,11 +223,6 @@ public class BaseDialog extends JDialog implements ActionListener, WindowListene
         panel.add(line, cnst);
     }
 
-    protected PushButton createActionButton()
-    {
-        return new PushButton();
-    }
-
     protected PushButton createPushButton()
     {
         return new PushButton();
@@ -240,16 +235,6 @@ public class BaseDialog extends JDialog implements ActionListener, WindowListene
     public void setDialogMessage(String text)
     {
         getAccessibleContext().setAccessibleDescription(text);
-    }
-
-    public void showMessage(String text)
-    {
-        setDialogMessage(text);
-    }
-
-    public void setMessage(String text)
-    {
-        setDialogMessage(text);
     }
 
     public void keyPressed(KeyEvent e)

@@ -67,7 +67,7 @@ public class ChangePasswordDialog extends BaseDialog
         nameLabel.setLabelFor(nameField);
 
         // Create action button
-        actionButton = createActionButton();
+        actionButton = createPushButton();
         actionButton.addActionListener(this);
         cnst = new GridBagConstraints();
         cnst.fill = GridBagConstraints.NONE;
@@ -197,7 +197,7 @@ public class ChangePasswordDialog extends BaseDialog
 
     public void windowActivated(WindowEvent we)
     {
-        showMessage(MessageCatalog.getMessage("1016",false));
+        setDialogMessage(MessageCatalog.getMessage("1016",false));
     }
 
     public void submit()

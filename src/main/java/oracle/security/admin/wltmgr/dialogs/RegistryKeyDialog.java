@@ -78,7 +78,7 @@ public class RegistryKeyDialog extends BaseDialog
 
     public void windowActivated(WindowEvent event)
     {
-	setMessage(MessageCatalog.getMessage ("1802",  false) );
+	setDialogMessage(MessageCatalog.getMessage ("1802",  false) );
 
     }
 

@@ -21,7 +21,7 @@ public class AutoLoginPasswordDialog extends BaseDialog
         super(parent, title);
     }
 
-    protected EwtContainer createPanel()
+    protected EwtContainer createContentPanel()
     {
         setSize(500, 200);
         EwtContainer panel = createRowPanel();

@@ -29,8 +29,7 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
 /**
  * Modal dialog of the Wallet Manager: the content a subclass builds, above a
  * row of OK and Cancel buttons. The content is built in the constructor by
- * the first of the hooks createPanel(), createContentPanel(), buildPanel()
- * and createContent() that gives one, so setters work right after new.
+ * createContentPanel(), so setters work right after new.
  * isCancelled() tells how the latest showing ended.
  */
 public class BaseDialog extends JDialog implements ActionListener, WindowListener
@@ -78,13 +77,7 @@ public class BaseDialog extends JDialog implements ActionListener, WindowListene
             KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0),
             JComponent.WHEN_IN_FOCUSED_WINDOW);
 
-        EwtContainer content = createPanel();
-        if (content == null)
-            content = createContentPanel();
-        if (content == null)
-            content = buildPanel();
-        if (content == null)
-            content = createContent();
+        EwtContainer content = createContentPanel();
         getContentPane().setLayout(new BorderLayout());
         if (content != null)
             getContentPane().add(content, BorderLayout.CENTER);
@@ -114,22 +107,7 @@ public class BaseDialog extends JDialog implements ActionListener, WindowListene
         });
     }
 
-    protected EwtContainer createPanel()
-    {
-        return null;
-    }
-
     protected EwtContainer createContentPanel()
-    {
-        return null;
-    }
-
-    protected EwtContainer buildPanel()
-    {
-        return null;
-    }
-
-    protected EwtContainer createContent()
     {
         return null;
     }

@@ -22,7 +22,7 @@ public class CertDnDialog extends BaseDialog
         super(parent, title);
     }
 
-    protected EwtContainer createPanel()
+    protected EwtContainer createContentPanel()
     {
         setSize(450, 180);
         EwtContainer panel = createRowPanel();

@@ -17,7 +17,7 @@ public class CertDnEditDialog extends BaseDialog
         super(parent, title);
     }
 
-    protected EwtContainer createPanel()
+    protected EwtContainer createContentPanel()
     {
         setSize(500, 150);
         EwtContainer panel = createRowPanel();

@@ -65,7 +65,7 @@ public class CertRequestDialog extends BaseDialog
         }
     }
 
-    protected EwtContainer createPanel()
+    protected EwtContainer createContentPanel()
     {
         EwtContainer panel = createRowPanel();
         addLine(panel, new MultiLineLabel(MessageCatalog.getMessage("1041", false)));

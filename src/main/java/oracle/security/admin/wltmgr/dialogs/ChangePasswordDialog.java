@@ -39,7 +39,7 @@ public class ChangePasswordDialog extends BaseDialog
         return optionChoice.getSelectedItem();
     }
 
-    protected EwtContainer createPanel()
+    protected EwtContainer createContentPanel()
     {
         setSize(490, 250);
 

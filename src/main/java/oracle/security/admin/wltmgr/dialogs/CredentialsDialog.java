@@ -75,7 +75,7 @@ public class CredentialsDialog extends BaseDialog {
     }
 
 
-    protected EwtContainer buildPanel() {
+    protected EwtContainer createContentPanel() {
 
     EwtContainer workingArea;
     setSize (450, 260);

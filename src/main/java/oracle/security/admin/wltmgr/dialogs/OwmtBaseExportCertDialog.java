@@ -35,7 +35,7 @@ public abstract class OwmtBaseExportCertDialog extends BaseDialog
     return directoryField.getText().trim();
   }
 
-  protected EwtContainer createContent()
+  protected EwtContainer createContentPanel()
   {
     EwtContainer infoPanel = createMainPanel();
     EwtContainer pathPanel = createDirectoryPanel();

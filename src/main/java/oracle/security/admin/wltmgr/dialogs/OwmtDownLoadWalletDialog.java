@@ -21,7 +21,7 @@ public class OwmtDownLoadWalletDialog extends BaseDialog
   private LWLabel nameLabel;
   private LWTextField nameField;
 
-  protected EwtContainer createContent()
+  protected EwtContainer createContentPanel()
   {
     this.setSize(450,135);
     EwtContainer panel = new EwtContainer();

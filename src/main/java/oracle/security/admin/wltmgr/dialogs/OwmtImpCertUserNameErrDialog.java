@@ -18,7 +18,7 @@ public class OwmtImpCertUserNameErrDialog extends BaseDialog
   private LWLabel userNameLabel;
   private EwtContainer panel;
 
-  protected EwtContainer createContent()
+  protected EwtContainer createContentPanel()
   {
     this.setSize(450,150);
     EwtContainer contentPanel = new EwtContainer();

@@ -21,7 +21,7 @@ public class OwmtImpTrustedCertDialog extends BaseDialog
 	private LWTextField thirdValue;
 	private LWLabel secondLabel;
 
-	protected EwtContainer createPanel()
+	protected EwtContainer createContentPanel()
 	{
 		setSize(425, 250);
 

@@ -22,7 +22,7 @@ public class OwmtWalletExistsDialog extends BaseDialog
 		super(parent, title);
 	}
 
-	protected EwtContainer createPanel()
+	protected EwtContainer createContentPanel()
 	{
 		setSize(400, 150);
 

@@ -31,7 +31,7 @@ public class PasswordPromptDialog extends BaseDialog
         super(parent, title);
     }
 
-    protected EwtContainer createPanel()
+    protected EwtContainer createContentPanel()
     {
         setSize(300, 110);
 

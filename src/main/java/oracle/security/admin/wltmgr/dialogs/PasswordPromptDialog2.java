@@ -31,7 +31,7 @@ public class PasswordPromptDialog2 extends BaseDialog implements ItemListener
         super(parent, title);
     }
 
-    protected EwtContainer createPanel()
+    protected EwtContainer createContentPanel()
     {
         EwtContainer panel = createRowPanel();
 

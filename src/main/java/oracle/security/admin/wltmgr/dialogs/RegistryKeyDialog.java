@@ -93,7 +93,7 @@ public class RegistryKeyDialog extends BaseDialog
     }
 
 
-    protected EwtContainer buildPanel() {
+    protected EwtContainer createContentPanel() {
 
 	setSize(500,230);
 

@@ -14,10 +14,10 @@ import oracle.ewt.lwAWT.lwText.LWTextField;
 public class WalletInputDialog extends BaseDialog
 {
 
-    public WalletInputDialog(BufferedFrame bufferedframe, String s)
+    public WalletInputDialog(BufferedFrame parent, String title)
     {
-        super(bufferedframe, s);
-        frame = bufferedframe;
+        super(parent, title);
+        frame = parent;
     }
 
     public void windowOpened(WindowEvent windowevent)
@@ -38,16 +38,16 @@ public class WalletInputDialog extends BaseDialog
         label = messages.getMessage("1202", false);
         firstLabel = new LWLabel(label);
         GridBagConstraints gridbagconstraints = new GridBagConstraints();
-        gridbagconstraints.fill = 0;
-        gridbagconstraints.anchor = 18;
+        gridbagconstraints.fill = GridBagConstraints.NONE;
+        gridbagconstraints.anchor = GridBagConstraints.NORTHWEST;
         gridbagconstraints.insets = new Insets(0, 20, 0, 0);
         ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(firstLabel, gridbagconstraints);
         ewtcontainer.add(firstLabel);
         firstField = new LWTextField();
         gridbagconstraints = new GridBagConstraints();
-        gridbagconstraints.gridwidth = 0;
+        gridbagconstraints.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints.weightx = 1.0D;
-        gridbagconstraints.fill = 2;
+        gridbagconstraints.fill = GridBagConstraints.HORIZONTAL;
         gridbagconstraints.insets = new Insets(0, 5, 5, 20);
         ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(firstField, gridbagconstraints);
         ewtcontainer.add(firstField);
@@ -55,16 +55,16 @@ public class WalletInputDialog extends BaseDialog
         label = messages.getMessage("1203", false);
         secondLabel = new LWLabel(label);
         gridbagconstraints = new GridBagConstraints();
-        gridbagconstraints.fill = 0;
-        gridbagconstraints.anchor = 18;
+        gridbagconstraints.fill = GridBagConstraints.NONE;
+        gridbagconstraints.anchor = GridBagConstraints.NORTHWEST;
         gridbagconstraints.insets = new Insets(0, 20, 0, 0);
         ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(secondLabel, gridbagconstraints);
         ewtcontainer.add(secondLabel);
         secondField = new LWTextField();
         gridbagconstraints = new GridBagConstraints();
-        gridbagconstraints.gridwidth = 0;
+        gridbagconstraints.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints.weightx = 1.0D;
-        gridbagconstraints.fill = 2;
+        gridbagconstraints.fill = GridBagConstraints.HORIZONTAL;
         gridbagconstraints.insets = new Insets(0, 5, 5, 20);
         ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(secondField, gridbagconstraints);
         ewtcontainer.add(secondField);

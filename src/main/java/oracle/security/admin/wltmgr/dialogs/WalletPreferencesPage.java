@@ -57,9 +57,9 @@ public class WalletPreferencesPage extends PropertyPage
         setLayout(new GridBagLayout());
         EwtContainer ewtcontainer = createMainPanel();
         GridBagConstraints gridbagconstraints = new GridBagConstraints();
-        gridbagconstraints.anchor = 18;
-        gridbagconstraints.fill = 2;
-        gridbagconstraints.gridwidth = 0;
+        gridbagconstraints.anchor = GridBagConstraints.NORTHWEST;
+        gridbagconstraints.fill = GridBagConstraints.HORIZONTAL;
+        gridbagconstraints.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints.weightx = 1.0D;
         gridbagconstraints.weighty = 0.0D;
         gridbagconstraints.insets = new Insets(5, 15, 15, 15);
@@ -67,8 +67,8 @@ public class WalletPreferencesPage extends PropertyPage
         add(ewtcontainer);
         ewtcontainer = new EwtContainer();
         gridbagconstraints = new GridBagConstraints();
-        gridbagconstraints.anchor = 18;
-        gridbagconstraints.fill = 1;
+        gridbagconstraints.anchor = GridBagConstraints.NORTHWEST;
+        gridbagconstraints.fill = GridBagConstraints.BOTH;
         gridbagconstraints.weightx = 1.0D;
         gridbagconstraints.weighty = 1.0D;
         gridbagconstraints.insets = new Insets(15, 15, 15, 15);
@@ -87,8 +87,8 @@ public class WalletPreferencesPage extends PropertyPage
         directoryField = new LWTextField();
         GridBagConstraints gridbagconstraints = new GridBagConstraints();
         gridbagconstraints.weightx = 1.0D;
-        gridbagconstraints.fill = 2;
-        gridbagconstraints.anchor = 18;
+        gridbagconstraints.fill = GridBagConstraints.HORIZONTAL;
+        gridbagconstraints.anchor = GridBagConstraints.NORTHWEST;
         gridbagconstraints.insets = new Insets(5, 10, 0, 0);
         ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(directoryField, gridbagconstraints);
         ewtcontainer.add(directoryField);
@@ -99,9 +99,9 @@ public class WalletPreferencesPage extends PropertyPage
         browseButton.setLabel(label);
         browseButton.addActionListener(this);
         GridBagConstraints gridbagconstraints1 = new GridBagConstraints();
-        gridbagconstraints1.fill = 0;
-        gridbagconstraints1.anchor = 12;
-        gridbagconstraints1.gridwidth = 0;
+        gridbagconstraints1.fill = GridBagConstraints.NONE;
+        gridbagconstraints1.anchor = GridBagConstraints.NORTHEAST;
+        gridbagconstraints1.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints1.insets = new Insets(3, 5, 5, 10);
         ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(browseButton, gridbagconstraints1);
         ewtcontainer.add(browseButton);
@@ -109,9 +109,9 @@ public class WalletPreferencesPage extends PropertyPage
         hintLabel = new MultiLineLabel(WordWrapper.getTextWrapper(), label);
         gridbagconstraints1 = new GridBagConstraints();
         gridbagconstraints1.weightx = 1.0D;
-        gridbagconstraints1.anchor = 18;
-        gridbagconstraints1.fill = 2;
-        gridbagconstraints1.gridwidth = 0;
+        gridbagconstraints1.anchor = GridBagConstraints.NORTHWEST;
+        gridbagconstraints1.fill = GridBagConstraints.HORIZONTAL;
+        gridbagconstraints1.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints1.insets = new Insets(5, 10, 5, 0);
         ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(hintLabel, gridbagconstraints1);
         ewtcontainer.add(hintLabel);
@@ -129,9 +129,9 @@ public class WalletPreferencesPage extends PropertyPage
         locationField.setEditable(false);
         GridBagConstraints gridbagconstraints = new GridBagConstraints();
         gridbagconstraints.weightx = 1.0D;
-        gridbagconstraints.anchor = 18;
-        gridbagconstraints.fill = 2;
-        gridbagconstraints.gridwidth = 0;
+        gridbagconstraints.anchor = GridBagConstraints.NORTHWEST;
+        gridbagconstraints.fill = GridBagConstraints.HORIZONTAL;
+        gridbagconstraints.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints.insets = new Insets(5, 10, 10, 10);
         ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(locationField, gridbagconstraints);
         ewtcontainer.add(locationField);
@@ -149,9 +149,9 @@ public class WalletPreferencesPage extends PropertyPage
         descriptionLabel = new MultiLineLabel(WordWrapper.getTextWrapper(), label);
         GridBagConstraints gridbagconstraints = new GridBagConstraints();
         gridbagconstraints.weightx = 1.0D;
-        gridbagconstraints.anchor = 18;
-        gridbagconstraints.fill = 2;
-        gridbagconstraints.gridwidth = 0;
+        gridbagconstraints.anchor = GridBagConstraints.NORTHWEST;
+        gridbagconstraints.fill = GridBagConstraints.HORIZONTAL;
+        gridbagconstraints.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints.insets = new Insets(5, 10, 5, 0);
         ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(descriptionLabel, gridbagconstraints);
         ewtcontainer.add(descriptionLabel);
@@ -160,9 +160,9 @@ public class WalletPreferencesPage extends PropertyPage
         firstCheckbox = new LWCheckbox(label, checkboxGroup, true);
         firstCheckbox.addItemListener(this);
         GridBagConstraints gridbagconstraints1 = new GridBagConstraints();
-        gridbagconstraints1.anchor = 18;
-        gridbagconstraints1.fill = 0;
-        gridbagconstraints1.gridwidth = 0;
+        gridbagconstraints1.anchor = GridBagConstraints.NORTHWEST;
+        gridbagconstraints1.fill = GridBagConstraints.NONE;
+        gridbagconstraints1.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints1.insets = new Insets(0, 10, 0, 0);
         ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(firstCheckbox, gridbagconstraints1);
         ewtcontainer.add(firstCheckbox);
@@ -170,9 +170,9 @@ public class WalletPreferencesPage extends PropertyPage
         secondCheckbox = new LWCheckbox(label, checkboxGroup, false);
         secondCheckbox.addItemListener(this);
         gridbagconstraints1 = new GridBagConstraints();
-        gridbagconstraints1.anchor = 18;
-        gridbagconstraints1.fill = 0;
-        gridbagconstraints1.gridwidth = 0;
+        gridbagconstraints1.anchor = GridBagConstraints.NORTHWEST;
+        gridbagconstraints1.fill = GridBagConstraints.NONE;
+        gridbagconstraints1.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints1.insets = new Insets(0, 10, 0, 0);
         ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(secondCheckbox, gridbagconstraints1);
         ewtcontainer.add(secondCheckbox);
@@ -180,10 +180,10 @@ public class WalletPreferencesPage extends PropertyPage
         thirdCheckbox = new LWCheckbox(label, checkboxGroup, false);
         thirdCheckbox.addItemListener(this);
         gridbagconstraints1 = new GridBagConstraints();
-        gridbagconstraints1.anchor = 18;
-        gridbagconstraints1.fill = 0;
+        gridbagconstraints1.anchor = GridBagConstraints.NORTHWEST;
+        gridbagconstraints1.fill = GridBagConstraints.NONE;
         gridbagconstraints1.insets = new Insets(0, 10, 0, 0);
-        gridbagconstraints1.gridwidth = 0;
+        gridbagconstraints1.gridwidth = GridBagConstraints.REMAINDER;
         ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(thirdCheckbox, gridbagconstraints1);
         ewtcontainer.add(thirdCheckbox);
         MarginBorder marginborder = new MarginBorder(5, 5, 5, 5);
@@ -198,28 +198,28 @@ public class WalletPreferencesPage extends PropertyPage
         ewtcontainer.setLayout(new GridBagLayout());
         EwtContainer ewtcontainer1 = createDirectoryPanel();
         GridBagConstraints gridbagconstraints = new GridBagConstraints();
-        gridbagconstraints.anchor = 18;
+        gridbagconstraints.anchor = GridBagConstraints.NORTHWEST;
         gridbagconstraints.weightx = 1.0D;
-        gridbagconstraints.fill = 2;
-        gridbagconstraints.gridwidth = 0;
+        gridbagconstraints.fill = GridBagConstraints.HORIZONTAL;
+        gridbagconstraints.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints.insets = new Insets(0, 5, 10, 5);
         ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(ewtcontainer1, gridbagconstraints);
         ewtcontainer.add(ewtcontainer1);
         // the location panel gets constraints but is not added to the page
         EwtContainer ewtcontainer2 = createLocationPanel();
         GridBagConstraints gridbagconstraints2 = new GridBagConstraints();
-        gridbagconstraints2.anchor = 18;
+        gridbagconstraints2.anchor = GridBagConstraints.NORTHWEST;
         gridbagconstraints2.weightx = 1.0D;
-        gridbagconstraints2.fill = 2;
-        gridbagconstraints2.gridwidth = 0;
+        gridbagconstraints2.fill = GridBagConstraints.HORIZONTAL;
+        gridbagconstraints2.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints2.insets = new Insets(3, 3, 3, 3);
         ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(ewtcontainer2, gridbagconstraints2);
         EwtContainer ewtcontainer3 = createOptionsPanel();
         GridBagConstraints gridbagconstraints3 = new GridBagConstraints();
-        gridbagconstraints3.anchor = 18;
+        gridbagconstraints3.anchor = GridBagConstraints.NORTHWEST;
         gridbagconstraints3.weightx = 1.0D;
-        gridbagconstraints3.fill = 2;
-        gridbagconstraints3.gridwidth = 0;
+        gridbagconstraints3.fill = GridBagConstraints.HORIZONTAL;
+        gridbagconstraints3.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints3.insets = new Insets(5, 3, 3, 3);
         ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(ewtcontainer3, gridbagconstraints3);
         ewtcontainer.add(ewtcontainer3);
@@ -238,7 +238,7 @@ public class WalletPreferencesPage extends PropertyPage
 
     private void browseForDirectory()
     {
-        FileDialog filedialog = new FileDialog(AdminWindowsUtil.getFrame(this), messages.getMessage("1566", false), 0);
+        FileDialog filedialog = new FileDialog(AdminWindowsUtil.getFrame(this), messages.getMessage("1566", false), FileDialog.LOAD);
         filedialog.show();
         String s = filedialog.getDirectory();
         if(s != null && s.length() > 0)

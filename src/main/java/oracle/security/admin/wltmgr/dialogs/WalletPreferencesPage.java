@@ -35,11 +35,11 @@ public class WalletPreferencesPage extends PropertyPage
         AdminTRACE.trace((new StringBuffer()).append("Pref Page: ").append(s).toString());
     }
 
-    public WalletPreferencesPage(String s, WalletDetailComponent walletdetailcomponent)
+    public WalletPreferencesPage(String title, WalletDetailComponent navigator)
     {
-        super(s);
+        super(title);
         messages.setPackage("oracle.security.resources");
-        walletSettings = walletdetailcomponent;
+        this.navigator = navigator;
     }
 
     public void setWalletLocation(String s)
@@ -252,9 +252,9 @@ public class WalletPreferencesPage extends PropertyPage
         filedialog.dispose();
     }
 
-    private static final int DEFAULT_BUFFER_SIZE = 512;
-    private static final int MEDIUM_BUFFER_SIZE = 768;
-    private static final int LARGE_BUFFER_SIZE = 1024;
+    private static final int DEFAULT_KEY_SIZE = 512;
+    private static final int MEDIUM_KEY_SIZE = 768;
+    private static final int LARGE_KEY_SIZE = 1024;
     protected String label;
     protected static MessageBundle messages = new MessageBundle("Owm");
     private LWLabel statusLabel;
@@ -268,6 +268,6 @@ public class WalletPreferencesPage extends PropertyPage
     private LWCheckbox firstCheckbox;
     private LWCheckbox secondCheckbox;
     private LWCheckbox thirdCheckbox;
-    private WalletDetailComponent walletSettings;
+    private WalletDetailComponent navigator;
 
 }

@@ -13,7 +13,7 @@ public class WalletPropertiesObject extends GuiObject
     protected static MessageBundle messages;
 
     private String displayName = "";
-    private WalletDetailComponent wallet;
+    private WalletDetailComponent navigator;
     protected String pageName;
 
 
@@ -32,7 +32,7 @@ public class WalletPropertiesObject extends GuiObject
     public PropertyPage createPageAt(int i)
     {
 	pageName = messages.getMessage("1111",false);
-	WalletPreferencesPage p = new WalletPreferencesPage (pageName, wallet);
+	WalletPreferencesPage p = new WalletPreferencesPage (pageName, navigator);
 	return p;
 
     }
@@ -44,10 +44,10 @@ public class WalletPropertiesObject extends GuiObject
 
     static {messages = new MessageBundle("Owm");}
     public WalletPropertiesObject (WalletClient walletClientObject,
-			   String name, WalletDetailComponent wallet) {
+			   String name, WalletDetailComponent navigator) {
 	super (walletClientObject);
 	this.displayName = name;
-	this.wallet = wallet;
+	this.navigator = navigator;
 	messages.setPackage("oracle.security.resources");
     }
 

@@ -25,7 +25,7 @@ public class WalletTreeProxy extends TreeProxy
     private int walletType;
 
     public void treeSelectionChanged (DTreeSelectionEvent tse,
-                                      TreeItem prevSelectedItem)
+                                      TreeItem selectedItem)
     {
 
 	Object c = getTree ().getAppComponent();
@@ -36,11 +36,11 @@ public class WalletTreeProxy extends TreeProxy
 	    WalletDetailComponent detailComp = (WalletDetailComponent)c;
 	    if (detailComp.getClientObject() instanceof WalletClient)
             {
-		if (!prevSelectedItem.getLabel().equals (rootLabel))
+		if (!selectedItem.getLabel().equals (rootLabel))
 		{
 		    WalletPropertyGroup propertyGroup =
 			new WalletPropertyGroup((WalletClient)detailComp.getClientObject(),
-			prevSelectedItem.getLabel(), walletType);
+			selectedItem.getLabel(), walletType);
 		    detailComp.getTreeDetail().showPropertyPanel (propertyGroup);
 		}
 		else

@@ -25,9 +25,9 @@ public abstract class OwmtBaseExportCertDialog extends BaseDialog
   private LWLabel directoryLabel;
   private String directory = ".";
 
-  public void setPath(String path)
+  public void setFileName(String fileName)
   {
-    pathField.setText(path);
+    pathField.setText(fileName);
   }
 
   public String getDirectory()
@@ -151,12 +151,12 @@ public abstract class OwmtBaseExportCertDialog extends BaseDialog
       super.actionPerformed(evt);
   }
 
-  public void setDirectory(String dir)
+  public void setDefaultDirectory(String dir)
   {
     this.directory = dir;
   }
 
-  public String getPath2()
+  public String getFileName()
   {
     return pathField.getText().trim();
   }

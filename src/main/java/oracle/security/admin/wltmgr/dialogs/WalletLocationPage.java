@@ -38,11 +38,11 @@ public class WalletLocationPage extends PropertyPage
    private PushButton browseButton;
    private LWLabel passwordLabel;
    private LWPasswordField passwordField;
-   protected String message2;
+   protected String message;
    private ImageBundleLoader imageLoader;
    private CommandContext owner;
    private LWTextField fileField;
-   protected static MessageBundle messages2 = new MessageBundle("Owm");
+   protected static MessageBundle messages = new MessageBundle("Owm");
 
    private static final String PASSWORD_MASK = "***********";
 
@@ -60,7 +60,7 @@ public class WalletLocationPage extends PropertyPage
    public void browseFile()
    {
       FileDialog fDlg = new FileDialog(owner.getFrame(),
-                                messages2.getMessage("1821", false),
+                                messages.getMessage("1821", false),
                                 FileDialog.LOAD);
 
       File initDir = new File(getFilePath());
@@ -83,7 +83,7 @@ public class WalletLocationPage extends PropertyPage
       }
    }
 
-   protected Image loadImage2(String name)
+   protected Image loadImage(String name)
    {
       return imageLoader.getImage( name );
    }
@@ -136,7 +136,7 @@ public class WalletLocationPage extends PropertyPage
    {
       super( label );
       imageLoader = new ImageBundleLoader("Owm");
-      messages2.setPackage("oracle.security.resources");
+      messages.setPackage("oracle.security.resources");
 
       wallet = wSource;
 
@@ -154,7 +154,7 @@ public class WalletLocationPage extends PropertyPage
       EwtContainer contentPanel = new EwtContainer();
       contentPanel.setLayout( new GridBagLayout() );
 
-      Image i = loadImage2("1038");
+      Image i = loadImage("1038");
       ImageCanvas il = new ImageCanvas( i );
 
       GridBagConstraints wiz = new GridBagConstraints();
@@ -167,8 +167,8 @@ public class WalletLocationPage extends PropertyPage
       ((GridBagLayout)contentPanel.getLayout()).setConstraints( il, wiz );
       contentPanel.add( il );
 
-      message2 = messages2.getMessage("1829", false);
-      dirLabel = new LWLabel( message2, 1 );
+      message = messages.getMessage("1829", false);
+      dirLabel = new LWLabel( message, 1 );
       GridBagConstraints dirLabelC = new GridBagConstraints();
       dirLabelC.anchor = GridBagConstraints.NORTHWEST;
       dirLabelC.fill = GridBagConstraints.NONE;
@@ -191,8 +191,8 @@ public class WalletLocationPage extends PropertyPage
       contentPanel.add( dirField );
       dirLabel.setLabelFor( dirField );
 
-      message2 = messages2.getMessage("1819", false);
-      fileLabel = new LWLabel( message2, 1 );
+      message = messages.getMessage("1819", false);
+      fileLabel = new LWLabel( message, 1 );
       GridBagConstraints fileLabelC = new GridBagConstraints();
       fileLabelC.anchor = GridBagConstraints.NORTHWEST;
       fileLabelC.fill = GridBagConstraints.NONE;
@@ -216,8 +216,8 @@ public class WalletLocationPage extends PropertyPage
       contentPanel.add( fileField );
       fileLabel.setLabelFor( fileField );
 
-      message2 = messages2.getMessage("1820", false);
-      passwordLabel = new LWLabel( message2, 1 );
+      message = messages.getMessage("1820", false);
+      passwordLabel = new LWLabel( message, 1 );
       GridBagConstraints passwordLabelC = new GridBagConstraints();
       passwordLabelC.anchor = GridBagConstraints.NORTHWEST;
       passwordLabelC.fill = GridBagConstraints.NONE;
@@ -304,15 +304,15 @@ public class WalletLocationPage extends PropertyPage
       if (!getPassword().equals(PASSWORD_MASK))
       {
         PasswordPromptDialog dlg = new PasswordPromptDialog(owner.getFrame(),
-                                            messages2.getMessage("1830", false));
-        dlg.setMessageLabel(messages2.getMessage("1018", false));
+                                            messages.getMessage("1830", false));
+        dlg.setMessageLabel(messages.getMessage("1018", false));
         dlg.show();
 
         if (dlg.isCancelled())
            return;
         if (!dlg.getPassword().equals(getPassword()))
         {
-           owner.getMessenger().showError(messages2.getMessage("1597", false));
+           owner.getMessenger().showError(messages.getMessage("1597", false));
            return;
         }
       }

@@ -34,7 +34,7 @@ public class WalletLocationPage extends PropertyPage
    implements ActionListener, TextListener
 {
    private LWLabel fileLabel;
-   private LWLabel dirLabel;
+   private LWLabel tokenLabel;
    private PushButton browseButton;
    private LWLabel passwordLabel;
    private LWPasswordField passwordField;
@@ -47,7 +47,7 @@ public class WalletLocationPage extends PropertyPage
    private static final String PASSWORD_MASK = "***********";
 
    WalletClient wallet = null;
-   private LWTextField dirField;
+   private LWTextField tokenField;
 
    protected Image createContentPanel()
    {
@@ -94,7 +94,7 @@ public class WalletLocationPage extends PropertyPage
    protected void initializePage()
    {
       fileField.setText(wallet.getPkcs11Library());
-      dirField.setText(wallet.getPkcs11Token());
+      tokenField.setText(wallet.getPkcs11Token());
       passwordField.setText(PASSWORD_MASK);
    }
 
@@ -168,28 +168,28 @@ public class WalletLocationPage extends PropertyPage
       contentPanel.add( il );
 
       message = messages.getMessage("1829", false);
-      dirLabel = new LWLabel( message, 1 );
-      GridBagConstraints dirLabelC = new GridBagConstraints();
-      dirLabelC.anchor = GridBagConstraints.NORTHWEST;
-      dirLabelC.fill = GridBagConstraints.NONE;
-      dirLabelC.insets = new Insets( 5, 20, 0, 5 );
+      tokenLabel = new LWLabel( message, 1 );
+      GridBagConstraints tokenLabelC = new GridBagConstraints();
+      tokenLabelC.anchor = GridBagConstraints.NORTHWEST;
+      tokenLabelC.fill = GridBagConstraints.NONE;
+      tokenLabelC.insets = new Insets( 5, 20, 0, 5 );
 
-      ((GridBagLayout)contentPanel.getLayout()).setConstraints( dirLabel, dirLabelC );
-      contentPanel.add( dirLabel );
+      ((GridBagLayout)contentPanel.getLayout()).setConstraints( tokenLabel, tokenLabelC );
+      contentPanel.add( tokenLabel );
 
-      dirField = new LWTextField( "" );
+      tokenField = new LWTextField( "" );
 
-      dirField.setEditable(false);
-      GridBagConstraints dirFieldC = new GridBagConstraints();
-      dirFieldC.weightx = 1.0;
-      dirFieldC.anchor = GridBagConstraints.NORTHEAST;
-      dirFieldC.fill = GridBagConstraints.HORIZONTAL;
-      dirFieldC.gridwidth = GridBagConstraints.REMAINDER;
-      dirFieldC.insets = new Insets( 5, 20, 0, 15 );
+      tokenField.setEditable(false);
+      GridBagConstraints tokenFieldC = new GridBagConstraints();
+      tokenFieldC.weightx = 1.0;
+      tokenFieldC.anchor = GridBagConstraints.NORTHEAST;
+      tokenFieldC.fill = GridBagConstraints.HORIZONTAL;
+      tokenFieldC.gridwidth = GridBagConstraints.REMAINDER;
+      tokenFieldC.insets = new Insets( 5, 20, 0, 15 );
 
-      ((GridBagLayout)contentPanel.getLayout()).setConstraints( dirField, dirFieldC );
-      contentPanel.add( dirField );
-      dirLabel.setLabelFor( dirField );
+      ((GridBagLayout)contentPanel.getLayout()).setConstraints( tokenField, tokenFieldC );
+      contentPanel.add( tokenField );
+      tokenLabel.setLabelFor( tokenField );
 
       message = messages.getMessage("1819", false);
       fileLabel = new LWLabel( message, 1 );

@@ -39,10 +39,8 @@ public class BaseDialog extends JDialog implements ActionListener, WindowListene
     protected String messageText;
     protected String label;
 
-    // The message bundle under the names the subclasses use
+    // The Wallet Manager messages
     protected MessageBundle messages = new MessageBundle("Owm");
-    protected MessageBundle messageBundle = messages;
-    protected MessageBundle messageCatalog = messages;
 
     protected BufferedFrame frame;
     protected ButtonPanel buttonPanel = new ButtonPanel();

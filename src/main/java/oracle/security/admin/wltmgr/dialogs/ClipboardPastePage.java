@@ -92,7 +92,7 @@ public class ClipboardPastePage extends BaseDialog
     oracle.ewt.EwtContainer dialog = new oracle.ewt.EwtContainer();
     dialog.setLayout(new java.awt.GridBagLayout());
 
-    messageText = messageBundle.getMessage("1054", false);
+    messageText = messages.getMessage("1054", false);
     label = new oracle.ewt.lwAWT.LWLabel(messageText);
     java.awt.GridBagConstraints gbc = new java.awt.GridBagConstraints();
     gbc.gridwidth  = java.awt.GridBagConstraints.REMAINDER;

@@ -16,7 +16,7 @@ public class EasterEggPage extends BaseDialog
 
   private oracle.security.admin.util.ScrollingTextCanvas creditsView;
 
-  private MessageList messages;
+  private MessageList credits;
 
   private int keyStep = 0;
 
@@ -25,14 +25,14 @@ public class EasterEggPage extends BaseDialog
 
   private void addMessage(String msg, String size, Color color)
   {
-      if (messages == null)
+      if (credits == null)
       {
         System.out.println("msgholder is null");
         return;
       }
-      messages.lines.addElement(msg); 
-      messages.styles.addElement(size); 
-      messages.colors.addElement(color); 
+      credits.lines.addElement(msg); 
+      credits.styles.addElement(size); 
+      credits.colors.addElement(color); 
   }
 
   protected oracle.ewt.EwtContainer createContentPanel()
@@ -41,7 +41,7 @@ public class EasterEggPage extends BaseDialog
 
     rootPanel = new oracle.ewt.EwtContainer();
 
-    messages = new MessageList();
+    credits = new MessageList();
 
     addMessage("Congratulations! You have managed to find", "HEAD", Color.pink);
     addMessage("a secret backdoor into security - NOT !!", "HEAD", Color.pink);
@@ -67,9 +67,9 @@ public class EasterEggPage extends BaseDialog
     addMessage("    Riley \"Patch\" Fixer",  "TEXT", Color.cyan);
 
     creditsView = new oracle.security.admin.util.ScrollingTextCanvas(
-      messages.lines, 
-      messages.styles, 
-      messages.colors, 
+      credits.lines, 
+      credits.styles, 
+      credits.colors, 
       new Font("Arial", Font.PLAIN, 12),
       new Font("Helvetica", Font.PLAIN, 14),
       Color.green,
@@ -101,14 +101,14 @@ public class EasterEggPage extends BaseDialog
     remove(buttonPanel);
 
     oracle.ewt.EwtContainer panel = new oracle.ewt.EwtContainer();
-    messageText = messageBundle.getMessage("1582", false);
+    messageText = messages.getMessage("1582", false);
     oracle.ewt.multiLineLabel.MultiLineLabel project =
             new oracle.ewt.multiLineLabel.MultiLineLabel(
                             oracle.ewt.textWrapper.WordWrapper.getTextWrapper(),
                             messageText); 
     project.setAlignment(3);
 
-    messageText = messageBundle.getMessage("1001", false);
+    messageText = messages.getMessage("1001", false);
 
     // Create the Buttons
 
@@ -206,7 +206,7 @@ public class EasterEggPage extends BaseDialog
 
   public void windowActivated(WindowEvent evt)
   {
-    setDialogMessage(messageBundle.getMessage("1582", false));
+    setDialogMessage(messages.getMessage("1582", false));
     okButton.requestFocus();
   }
 

@@ -29,7 +29,7 @@ public class OwmtImpTrustedCertDialog extends BaseDialog
 
 		widget.setLayout(new GridBagLayout());
 
-		messageText = messageCatalog.getMessage("1056", false);
+		messageText = messages.getMessage("1056", false);
 
 		firstLabel = new LWLabel(messageText, 1);
 
@@ -54,7 +54,7 @@ public class OwmtImpTrustedCertDialog extends BaseDialog
 				text2constraints);
 		widget.add(firstValue);
 
-		messageText = messageCatalog.getMessage("1057", false);
+		messageText = messages.getMessage("1057", false);
 
 		secondLabel = new LWLabel(messageText, 1);
 
@@ -79,7 +79,7 @@ public class OwmtImpTrustedCertDialog extends BaseDialog
 				text1constraints);
 		widget.add(secondValue);
 
-		messageText = messageCatalog.getMessage("1058", false);
+		messageText = messages.getMessage("1058", false);
 
 		thirdLabel = new LWLabel(messageText, 1);
 
@@ -104,7 +104,7 @@ public class OwmtImpTrustedCertDialog extends BaseDialog
 				text3constraints);
 		widget.add(thirdValue);
 
-		messageText = messageCatalog.getMessage("1059", false);
+		messageText = messages.getMessage("1059", false);
 
 		this.description = new MultiLineLabel(messageText);
 

@@ -30,7 +30,7 @@ public class OwmtWalletExistsDialog extends BaseDialog
 
 		widget.setLayout(new GridBagLayout());
 
-		messageText = messageCatalog.getMessage("1076", false);
+		messageText = messages.getMessage("1076", false);
 
 		this.messageLabel = new LWLabel(messageText);
 
@@ -47,7 +47,7 @@ public class OwmtWalletExistsDialog extends BaseDialog
 
 		this.choiceGroup = new LWCheckboxGroup();
 
-		messageText = messageCatalog.getMessage("1077", false);
+		messageText = messages.getMessage("1077", false);
 
 		this.createNewCheckbox = new LWCheckbox(messageText, this.choiceGroup, false);
 
@@ -60,7 +60,7 @@ public class OwmtWalletExistsDialog extends BaseDialog
 				lwconstraints2);
 		widget.add(this.createNewCheckbox);
 
-		messageText = messageCatalog.getMessage("1078", false);
+		messageText = messages.getMessage("1078", false);
 
 		this.useExistingCheckbox = new LWCheckbox(messageText, this.choiceGroup, true);
 

@@ -19,7 +19,7 @@ public class PasswordEntryPage extends BaseDialog
      oracle.ewt.EwtContainer dialog = new oracle.ewt.EwtContainer();
      dialog.setLayout(new java.awt.GridBagLayout());
 
-     messageText = messageBundle.getMessage("1204", false); 
+     messageText = messages.getMessage("1204", false); 
      label = new oracle.ewt.lwAWT.LWLabel(messageText);
      java.awt.GridBagConstraints gbc = new java.awt.GridBagConstraints();
      gbc.fill   = java.awt.GridBagConstraints.NONE;

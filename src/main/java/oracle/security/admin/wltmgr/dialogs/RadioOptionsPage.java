@@ -24,7 +24,7 @@ public class RadioOptionsPage extends BaseDialog
     oracle.ewt.EwtContainer dialog = new oracle.ewt.EwtContainer();
     dialog.setLayout(new java.awt.GridBagLayout());
 
-    messageText = messageBundle.getMessage("1051", false); 
+    messageText = messages.getMessage("1051", false); 
     label = new oracle.ewt.lwAWT.LWLabel(messageText);
 
     GridBagConstraints gbc = new GridBagConstraints();
@@ -41,7 +41,7 @@ public class RadioOptionsPage extends BaseDialog
     // Checkbox
     optionGroup = new LWCheckboxGroup();
 
-    messageText = messageBundle.getMessage("1052", false);
+    messageText = messages.getMessage("1052", false);
     firstOption = new oracle.ewt.lwAWT.LWCheckbox(messageText, optionGroup, false);
 
     gbc = new GridBagConstraints();
@@ -53,7 +53,7 @@ public class RadioOptionsPage extends BaseDialog
     dialog.add(firstOption);
 
 
-    messageText = messageBundle.getMessage("1053", false); 
+    messageText = messages.getMessage("1053", false); 
     defaultOption = new oracle.ewt.lwAWT.LWCheckbox(messageText, optionGroup, true);
 
     gbc = new GridBagConstraints();
@@ -71,7 +71,7 @@ public class RadioOptionsPage extends BaseDialog
 
   public void windowActivated(WindowEvent evt)
   {
-    setDialogMessage(messageBundle.getMessage("1051", false));
+    setDialogMessage(messages.getMessage("1051", false));
     okButton.requestFocus();
   }
 

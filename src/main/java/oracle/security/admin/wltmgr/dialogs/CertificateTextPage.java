@@ -20,7 +20,7 @@ public class CertificateTextPage extends BasePage {
 
   private int                pageIndex;
   private LWTextField           nameField;
-  private LWTextField           valueField;
+  private LWTextField           keyTypeField;
   private LWLabel          contentLabel;
   private LWTextArea            contentArea;
   protected String text;
@@ -29,7 +29,7 @@ public class CertificateTextPage extends BasePage {
   private LWTextField           lengthField;
   protected static MessageBundle messages = new MessageBundle("Owm");
   private LWLabel          lengthLabel;
-  private LWLabel          valueLabel;
+  private LWLabel          keyTypeLabel;
   private WalletClient       manager;
 
   /**
@@ -39,7 +39,7 @@ public class CertificateTextPage extends BasePage {
 
     this.nameField.setText(results.getIdentity());
     this.lengthField.setText(String.valueOf(results.getKeySize()));
-    this.valueField.setText(results.getKeyType());
+    this.keyTypeField.setText(results.getKeyType());
     this.contentArea.setText(results.getCertRequestB64());
   }
 
@@ -121,17 +121,17 @@ public class CertificateTextPage extends BasePage {
 
     this.text =
  messages.getMessage("1069", false);
-    valueLabel = new LWLabel(this.text,1);
+    keyTypeLabel = new LWLabel(this.text,1);
 
     c = new GridBagConstraints();
     c.anchor = GridBagConstraints.NORTHWEST;
     c.fill = GridBagConstraints.NONE;
     c.insets = new Insets(5, 20, 0, 5);
-    ((GridBagLayout)certDetailsPanel.getLayout()).setConstraints(valueLabel, c);
-    certDetailsPanel.add(valueLabel);
+    ((GridBagLayout)certDetailsPanel.getLayout()).setConstraints(keyTypeLabel, c);
+    certDetailsPanel.add(keyTypeLabel);
 
-    valueField = new LWTextField(initialText);
-    valueField.setEditable(false);
+    keyTypeField = new LWTextField(initialText);
+    keyTypeField.setEditable(false);
 
     c = new GridBagConstraints();
     c.weightx = 1.0;
@@ -139,10 +139,10 @@ public class CertificateTextPage extends BasePage {
     c.fill = GridBagConstraints.HORIZONTAL;
     c.gridwidth = GridBagConstraints.REMAINDER;
     c.insets = new Insets(5, 20, 0, 20);
-    ((GridBagLayout)certDetailsPanel.getLayout()).setConstraints(valueField, c);
-    certDetailsPanel.add(valueField);
+    ((GridBagLayout)certDetailsPanel.getLayout()).setConstraints(keyTypeField, c);
+    certDetailsPanel.add(keyTypeField);
 
-    valueLabel.setLabelFor(valueField);
+    keyTypeLabel.setLabelFor(keyTypeField);
 
     this.text =
  messages.getMessage("1092", false);

@@ -72,24 +72,24 @@ public class WalletInputDialog extends BaseDialog
         return ewtcontainer;
     }
 
-    public String getFirstValue()
+    public String getServer()
     {
         return firstField.getText().trim();
     }
 
-    public void setFirstValue(String s)
+    public void setServer(String server)
     {
-        firstField.setText(s);
+        firstField.setText(server);
     }
 
-    public String getSecondValue()
+    public String getPort()
     {
         return secondField.getText().trim();
     }
 
-    public void setSecondValue(String s)
+    public void setPort(String port)
     {
-        secondField.setText(s);
+        secondField.setText(port);
     }
 
     private LWLabel secondLabel;

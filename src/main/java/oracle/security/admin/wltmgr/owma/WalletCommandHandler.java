@@ -923,16 +923,16 @@ public class WalletCommandHandler extends BaseCommandHandler
 	    ldapSslPort    = OwmaProperties.getProperty( "LDAPsslPort" );
 	    msg1 = messages.getMessage("1417", false);
       WalletInputDialog wInput = new WalletInputDialog(frame,msg1);
-	    wInput.setFirstValue(ldapServer);
-	    wInput.setSecondValue(ldapSslPort);
+	    wInput.setServer(ldapServer);
+	    wInput.setPort(ldapSslPort);
       wInput.show();
 	    if (wInput.isCancelled())
 	      return;
 
 	    while (!wInput.isCancelled())
 	    {
-        ldapServer = wInput.getFirstValue();
-        ldapSslPort = wInput.getSecondValue();
+        ldapServer = wInput.getServer();
+        ldapSslPort = wInput.getPort();
         if (ldapServer == null || ldapServer.length() <= 0 ||
 		       ldapSslPort == null || ldapSslPort.length() <= 0)
         {

@@ -37,7 +37,6 @@ public class BaseDialog extends JDialog implements ActionListener, WindowListene
     // Scratch texts of the subclasses
     protected String message;
     protected String messageText;
-    protected String label;
 
     // The Wallet Manager messages
     protected MessageBundle messages = new MessageBundle("Owm");

@@ -35,8 +35,8 @@ public class WalletInputDialog extends BaseDialog
         setSize(450, 170);
         EwtContainer ewtcontainer = new EwtContainer();
         ewtcontainer.setLayout(new GridBagLayout());
-        label = messages.getMessage("1202", false);
-        firstLabel = new LWLabel(label);
+        message = messages.getMessage("1202", false);
+        firstLabel = new LWLabel(message);
         GridBagConstraints gridbagconstraints = new GridBagConstraints();
         gridbagconstraints.fill = GridBagConstraints.NONE;
         gridbagconstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -52,8 +52,8 @@ public class WalletInputDialog extends BaseDialog
         ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(firstField, gridbagconstraints);
         ewtcontainer.add(firstField);
         firstLabel.setLabelFor(firstField);
-        label = messages.getMessage("1203", false);
-        secondLabel = new LWLabel(label);
+        message = messages.getMessage("1203", false);
+        secondLabel = new LWLabel(message);
         gridbagconstraints = new GridBagConstraints();
         gridbagconstraints.fill = GridBagConstraints.NONE;
         gridbagconstraints.anchor = GridBagConstraints.NORTHWEST;

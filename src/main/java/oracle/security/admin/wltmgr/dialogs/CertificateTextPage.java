@@ -227,7 +227,7 @@ public class CertificateTextPage extends BasePage {
     results = manager.getCertRequestInfo(pageIndex);
 
     if (results != null && results instanceof KeyIdentity)
-      populateDetails((KeyIdentity)results);
+      populateDetails(results);
   }
 
   /**

@@ -81,7 +81,7 @@ public class PasteTextArea extends LWTextArea {
       synchronized(this) {
         int start = this.getSelectionStart();
         int end = this.getSelectionEnd();
-        replaceRange((String)transferableToString(contents), start, end);
+        replaceRange(transferableToString(contents), start, end);
       }
 
       // Notify listeners of a text-value change

@@ -40,7 +40,7 @@ public class WalletLocationPage extends PropertyPage
    private LWPasswordField passwordField;
    protected String message;
    private ImageBundleLoader imageLoader;
-   private CommandContext owner;
+   private CommandContext session;
    private LWTextField fileField;
    protected static MessageBundle messages = new MessageBundle("Owm");
 
@@ -59,7 +59,7 @@ public class WalletLocationPage extends PropertyPage
     */
    public void browseFile()
    {
-      FileDialog fDlg = new FileDialog(owner.getFrame(),
+      FileDialog fDlg = new FileDialog(session.getFrame(),
                                 messages.getMessage("1821", false),
                                 FileDialog.LOAD);
 
@@ -132,7 +132,7 @@ public class WalletLocationPage extends PropertyPage
    }
 
    public WalletLocationPage(String label, WalletClient wSource,
-                          CommandContext corner)
+                          CommandContext session)
    {
       super( label );
       imageLoader = new ImageBundleLoader("Owm");
@@ -140,7 +140,7 @@ public class WalletLocationPage extends PropertyPage
 
       wallet = wSource;
 
-      owner = corner;
+      this.session = session;
    }
 
    public void actionPerformed( ActionEvent evt )
@@ -303,7 +303,7 @@ public class WalletLocationPage extends PropertyPage
       String oldPath = wallet.getPkcs11Library();
       if (!getPassword().equals(PASSWORD_MASK))
       {
-        PasswordPromptDialog dlg = new PasswordPromptDialog(owner.getFrame(),
+        PasswordPromptDialog dlg = new PasswordPromptDialog(session.getFrame(),
                                             messages.getMessage("1830", false));
         dlg.setMessageLabel(messages.getMessage("1018", false));
         dlg.show();
@@ -312,14 +312,14 @@ public class WalletLocationPage extends PropertyPage
            return;
         if (!dlg.getPassword().equals(getPassword()))
         {
-           owner.getMessenger().showError(messages.getMessage("1597", false));
+           session.getMessenger().showError(messages.getMessage("1597", false));
            return;
         }
       }
       wallet.setPkcs11Library(getFilePath());
 
       // restore the old value when the change did not succeed
-      if (!owner.getMessenger().isSuccessful())
+      if (!session.getMessenger().isSuccessful())
         wallet.setPkcs11Library(oldPath);
 
       initializePage();

@@ -227,8 +227,8 @@ public class WalletManagerCli {
     // Accessor methods for this CLI
     //---------------------------------------------------------------------------
 
-    public  void setWallet(NZWallet arg) {
-        wallet = arg;
+    public  void setWallet(NZWallet wallet) {
+        this.wallet = wallet;
     }
 
     public static void log(String msg)
@@ -327,8 +327,8 @@ public class WalletManagerCli {
                     cli.printAllCertificates();
 
 
-                    String s = "file:/tmp/WALLETS/WALLET_CR";
-                    cli.setWalletLocation(s);
+                    String wrl = "file:/tmp/WALLETS/WALLET_CR";
+                    cli.setWalletLocation(wrl);
                     if (cli.saveWallet()) {
                         DBG.debug("Stored encrypted CR Wallet in dir:/tmp/WALLETS/WALLET_CR");
 
@@ -375,8 +375,8 @@ public class WalletManagerCli {
                     }
                     DBG.debug("++++++ END Testing install of VERISIGN TPs +++ \n");
 
-                    String s = "file:/tmp/WALLETS/WALLET_WITH_CERT";
-                    cli.setWalletLocation(s);
+                    String wrl = "file:/tmp/WALLETS/WALLET_WITH_CERT";
+                    cli.setWalletLocation(wrl);
                     if (cli.saveWallet()) {
                         DBG.debug("Stored encrypted CR+Cert Wallet in dir:/tmp/WALLETS/WALLET_WITH_CERT");
 
@@ -413,8 +413,7 @@ public class WalletManagerCli {
                     if (!cli.installCertFromFile("/tmp/WALLETS/WALLET_WITH_CERT", "b64cert.txt", "NZDST_CERTIFICATE")) {
                             DBG.debug("Attempt to install a preexisting cert again failed.");
                     } else {
-                        String s1 = "file:/tmp/WALLETS/WALLET_WITH_CERT";
-                        cli.setWalletLocation(s1);
+                        cli.setWalletLocation(wrl);
 
                         if (cli.saveWallet()) {
                         DBG.debug("WARNING-UNEXPECTED: Stored encrypted CR+Cert Wallet in dir:/tmp/WALLETS/WALLET_WITH_CERT");
@@ -516,7 +515,6 @@ public class WalletManagerCli {
     private boolean createWallet(String passwd)
     {
         wallet = null;
-        String s = null;
         try
         {
             wallet = new NZWallet(passwd);
